@@ -1,0 +1,38 @@
+package com.brarenia.ChineseMin.models.setOrderHistory;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request body for order history. userId is a String here, while Datum reads userId back as an
+ * Integer.
+ */
+public class SetOrderHistory {
+
+    @SerializedName("userId")
+    @Expose
+    private String userId;
+    @SerializedName("branchId")
+    @Expose
+    private Integer branchId;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    /**
+     * The parameter name fbId has no effect; the value is stored as userId.
+     */
+    public void setUserId(String fbId) {
+        this.userId = fbId;
+    }
+
+    public Integer getBranchId() {
+        return branchId;
+    }
+
+    public void setBranchId(Integer branchId) {
+        this.branchId = branchId;
+    }
+
+}
