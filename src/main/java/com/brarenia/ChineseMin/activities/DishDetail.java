@@ -122,6 +122,7 @@ public class DishDetail extends AppCompatActivity implements View.OnClickListene
         mChRecyclerView.setNestedScrollingEnabled(false);
 
         addMenu = new Menu();
+        choicesList = new ArrayList<>();
 
         // With no quantity extra, count is 0 and the add button stays disabled.
         if (count == 0) {
@@ -140,7 +141,6 @@ public class DishDetail extends AppCompatActivity implements View.OnClickListene
             addMenu.setQuantity("1");
             addMenu.setMenuVariationId("");
             addMenu.setVariationName("");
-            choicesList = new ArrayList<>();
         }
         addToCartButton.setOnClickListener(this);
         setDishDetail(menu);
@@ -340,10 +340,12 @@ public class DishDetail extends AppCompatActivity implements View.OnClickListene
                 else{
                     // same dish with other choices: store as a separate cart entry
                     Random rand = new Random();
-                    int randomNo = rand.nextInt(99) + 1;
-                    // The new row id is the existing id plus a random value from 1 to 99. Two rows
-                    // can still collide, for example 10+5 and 12+3 both give 15.
-                    menuItems[0].setId(menuList.get(0).getId() + randomNo);
+                    // The new row id is the existing id followed by a random number from 1 to 99
+                    // ("12" and 57 give "1257"), drawn again while a row has it, as the insert
+                    // would replace that row.
+                    do {
+                        menuItems[0].setId(menuList.get(0).getId() + (rand.nextInt(99) + 1));
+                    } while (addToCartDao.getSingleItem(menuItems[0].getId()).size() > 0);
                     addToCartDao.inset(menuItems[0]);
                     choicesList = null;
                     Log.e("DevonInsert", "data Inserted successfully");
@@ -385,9 +387,8 @@ public class DishDetail extends AppCompatActivity implements View.OnClickListene
                 }
             }
         }
-        // When the sizes differ, count stays 0, so a stored list with no choices still counts as a
-        // match.
-        if (count == choices2.size()){
+        // A stored row with another number of choices is another row.
+        if (count == choices2.size() && choices2.size() == choicesList.size()){
             return true;
         }
         else{

@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -85,7 +86,8 @@ public class MenuActivityTest extends AppTestBase {
 
         addToCart(intent, "Regular", "Rice noodles", "Extra chicken");
         waitUntil("the same again", () -> cart().get(0).getQuantity() == 2);
-        assertEquals("PKR900.00", addToCart(intent, "Regular", "Soft drink"));
+        // A drink ticked and unticked before the variation is chosen.
+        assertEquals("PKR900.00", addToCart(intent, "Mint lemonade", "Mint lemonade", "Regular", "Soft drink"));
         waitUntil("a second row", () -> cart().size() == 2);
         assertNotEquals("301", cart().get(1).getId());
         assertEquals(Arrays.asList(505, 513), choiceIds(new Gson().fromJson(cart().get(1).getObject(), Menu.class)));
@@ -131,10 +133,10 @@ public class MenuActivityTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
         }
         String price = ((TextView) detail.findViewById(R.id.price)).getText().toString();
-        int rows = cart().size();
-        int quantity = rows == 0 ? 0 : cart().get(0).getQuantity();
+        int toasts = ShadowToast.shownToastCount();
         detail.findViewById(R.id.add_to_cart).performClick();
-        waitUntil("the cart", () -> cart().size() != rows || cart().get(0).getQuantity() != quantity);
+        // The cart task ends with a toast; till then it may still clear DishDetail's choices.
+        waitUntil("the cart", () -> ShadowToast.shownToastCount() > toasts);
         return price;
     }
 
