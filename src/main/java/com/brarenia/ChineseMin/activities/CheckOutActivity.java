@@ -178,6 +178,12 @@ DatePickerDialog.OnDateSetListener date;
                 getTowns();
             }
         });
+        selectBlock.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getBlocks();
+            }
+        });
 
         placeOrderBtn.setOnClickListener(new View.OnClickListener() {
             @Override
