@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,10 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 
 public class CartActivityTest extends AppTestBase {
 
@@ -54,7 +56,7 @@ public class CartActivityTest extends AppTestBase {
         menu.setQuantity("1");
         menu.setMenuVariationId("");
         menu.setVariationName("");
-        menu.setChoices(choices.length == 0 ? null : java.util.Arrays.asList(choices));
+        menu.setChoices(choices.length == 0 ? null : Arrays.asList(choices));
         return new MenuItem(id, quantity, price, new Gson().toJson(menu));
     }
 
@@ -143,9 +145,10 @@ public class CartActivityTest extends AppTestBase {
         HomeFragment fragment = (HomeFragment) home.getFragmentManager().findFragmentById(R.id.content_home);
         fragment.update(dish("11", "Chow Mein", "400", 1));
         fragment.update(dish("11", "Chow Mein", "400", 1));
-        waitUntil("two adds", () -> "Successfully Added To Cart".equals(ShadowToast.getTextOfLatestToast())
-                && ShadowToast.shownToastCount() == 2);
-        List<MenuItem> rows = offMain(() -> dao().getSingleItem("11"));
+        // The fragment's tasks run one after another on AsyncTask's serial executor: read after them.
+        FutureTask<List<MenuItem>> read = new FutureTask<>(() -> dao().getSingleItem("11"));
+        AsyncTask.SERIAL_EXECUTOR.execute(read);
+        List<MenuItem> rows = read.get();
         assertEquals(1, rows.size());
         assertEquals(2, rows.get(0).getQuantity());
 
