@@ -11,10 +11,12 @@ import com.brarenia.ChineseMin.roomPersistance.AddToCartDataBase;
 import com.brarenia.ChineseMin.utils.Constants;
 import com.brarenia.ChineseMin.utils.MysharedPreferences;
 import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,6 +39,8 @@ public abstract class AppTestBase {
         server.reset();
         Constants.base_url = server.baseUrl();
         app = RuntimeEnvironment.getApplication();
+        // Robolectric starts no manifest provider, and Picasso.get() needs this one.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         // Both singletons hold on to the previous test's application.
         setStatic(MysharedPreferences.class, "mInstance", null);
         setStatic(AddToCartDataBase.class, "instance", null);
