@@ -86,41 +86,41 @@ public class CartActivityTest extends AppTestBase {
     @Test
     public void cartShowsRowsAndTotalsInBothTaxModesAndPlusMinusChangeThem() throws Exception {
         Constants.serviceCharges = 50;
-        Constants.texPercent = 10;
+        Constants.texPercent = 16;
         Constants.taxInclude = false;
-        cartHolds(dish("11", "Chow Mein", "400", 2), dish("12", "Spring Roll", "150", 1));
+        cartHolds(dish("202", "Fried Wontons", "450", 2), dish("201", "Vegetable Spring Rolls", "300", 1));
         CartActivity cart = openCart();
         assertEquals(2, cart.adapter.getItemCount());
         TextView name = row(cart.recyclerView, 0).itemView.findViewById(R.id.dish_name);
         TextView price = row(cart.recyclerView, 0).itemView.findViewById(R.id.total_price);
-        assertEquals("Chow Mein", name.getText().toString());
-        assertEquals("PKR 800.00", price.getText().toString());
-        assertEquals("PKR 950.0", text(cart, R.id.tvSubtotal));
-        assertEquals("Tax(10.0%)", text(cart, R.id.tvTaxPer));
-        assertEquals("PKR 95.0", text(cart, R.id.tvTax));
-        assertEquals("PKR 1095.0", text(cart, R.id.tvGrandTotal));
+        assertEquals("Fried Wontons", name.getText().toString());
+        assertEquals("PKR 900.00", price.getText().toString());
+        assertEquals("PKR 1200.0", text(cart, R.id.tvSubtotal));
+        assertEquals("Tax(16.0%)", text(cart, R.id.tvTaxPer));
+        assertEquals("PKR 192.0", text(cart, R.id.tvTax));
+        assertEquals("PKR 1442.0", text(cart, R.id.tvGrandTotal));
 
         Constants.taxInclude = true;
         cart = openCart();
-        assertEquals("Tax(10.0% Inc.)", text(cart, R.id.tvTaxPer));
+        assertEquals("Tax(16.0% Inc.)", text(cart, R.id.tvTaxPer));
         assertEquals("-", text(cart, R.id.tvTax));
-        assertEquals("PKR 1000.0", text(cart, R.id.tvGrandTotal));
+        assertEquals("PKR 1250.0", text(cart, R.id.tvGrandTotal));
 
         CartActivity shown = cart;
         row(cart.recyclerView, 0).itemView.findViewById(R.id.increment).performClick();
-        waitUntil("quantity 3", () -> text(shown, R.id.tvSubtotal).equals("PKR 1350.0"));
+        waitUntil("quantity 3", () -> text(shown, R.id.tvSubtotal).equals("PKR 1650.0"));
         assertEquals("3", ((TextView) row(cart.recyclerView, 0).itemView.findViewById(R.id.item_count)).getText().toString());
         row(cart.recyclerView, 0).itemView.findViewById(R.id.decrementBtn).performClick();
-        waitUntil("quantity 2", () -> text(shown, R.id.tvSubtotal).equals("PKR 950.0"));
+        waitUntil("quantity 2", () -> text(shown, R.id.tvSubtotal).equals("PKR 1200.0"));
         row(cart.recyclerView, 1).itemView.findViewById(R.id.decrementBtn).performClick();
         waitUntil("row removed", () -> shown.adapter.getItemCount() == 1);
-        assertEquals("PKR 800.0", text(cart, R.id.tvSubtotal));
-        assertEquals("PKR 850.0", text(cart, R.id.tvGrandTotal));
+        assertEquals("PKR 900.0", text(cart, R.id.tvSubtotal));
+        assertEquals("PKR 950.0", text(cart, R.id.tvGrandTotal));
     }
 
     @Test
     public void checkOutNeedsASessionAndItems() throws Exception {
-        cartHolds(dish("11", "Chow Mein", "400", 1));
+        cartHolds(dish("202", "Fried Wontons", "450", 1));
         CartActivity cart = openCart();
         cart.findViewById(R.id.check_out).performClick();
         Intent login = shadowOf(cart).getNextStartedActivity();
@@ -143,36 +143,37 @@ public class CartActivityTest extends AppTestBase {
         logIn("Ali", "Khan", "ali@example.com");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeFragment fragment = (HomeFragment) home.getFragmentManager().findFragmentById(R.id.content_home);
-        fragment.update(dish("11", "Chow Mein", "400", 1));
-        fragment.update(dish("11", "Chow Mein", "400", 1));
+        fragment.update(dish("202", "Fried Wontons", "450", 1));
+        fragment.update(dish("202", "Fried Wontons", "450", 1));
         // The fragment's tasks run one after another on AsyncTask's serial executor: read after them.
-        FutureTask<List<MenuItem>> read = new FutureTask<>(() -> dao().getSingleItem("11"));
+        FutureTask<List<MenuItem>> read = new FutureTask<>(() -> dao().getSingleItem("202"));
         AsyncTask.SERIAL_EXECUTOR.execute(read);
         List<MenuItem> rows = read.get();
         assertEquals(1, rows.size());
         assertEquals(2, rows.get(0).getQuantity());
 
-        cartHolds(dish("12", "Spring Roll", "150", 1));
+        cartHolds(dish("201", "Vegetable Spring Rolls", "300", 1));
         offMain(() -> {
-            dao().upDateCount(5, 12);
+            dao().upDateCount(5, 201);
             return null;
         });
-        assertEquals(5, (int) offMain(() -> dao().getSingleItem("12").get(0).getQuantity()));
-        assertEquals(2, (int) offMain(() -> dao().getSingleItem("11").get(0).getQuantity()));
+        assertEquals(5, (int) offMain(() -> dao().getSingleItem("201").get(0).getQuantity()));
+        assertEquals(2, (int) offMain(() -> dao().getSingleItem("202").get(0).getQuantity()));
     }
 
     @Test
     public void placingAnOrderSendsItEmptiesTheCartAndGoesHome() throws Exception {
         int userId = logIn("Ali", "Khan", "ali@example.com").getData().getId();
-        Constants.townId = 5;
+        // As HomeFragment sets them from the stand-in's branch (stubs/server/restaurant.json).
+        Constants.townId = 21;
         Constants.serviceCharges = 50;
-        Constants.texPercent = 10;
+        Constants.texPercent = 16;
         Constants.taxInclude = false;
-        Choice sauce = new Choice();
-        sauce.setChoiceId(7);
-        sauce.setChoiceName("Extra Sauce");
-        sauce.setPrice(50.0);
-        cartHolds(dish("11", "Chow Mein", "450", 2, sauce), dish("12", "Spring Roll", "150", 1));
+        Choice extra = new Choice();
+        extra.setChoiceId(507);
+        extra.setChoiceName("Extra chicken");
+        extra.setPrice(200.0);
+        cartHolds(dish("301", "Chicken Chow Mein", "950.0", 2, extra), dish("201", "Vegetable Spring Rolls", "300", 1));
         CartActivity cart = openCart();
         cart.findViewById(R.id.check_out).performClick();
         CheckOutActivity out = Robolectric.buildActivity(CheckOutActivity.class,
@@ -188,7 +189,7 @@ public class CartActivityTest extends AppTestBase {
         out.selectBlock.performClick();
         waitUntil("blocks", () -> out.blocksDialog.isShowing());
         row(out.blocksRecyclerView, 0).itemView.performClick();
-        assertEquals("A Block", out.selectBlock.getText().toString());
+        assertEquals("Gulberg II", out.selectBlock.getText().toString());
 
         out.mobile.setText("03001234567");
         out.placeOrderBtn.performClick();
@@ -212,18 +213,18 @@ public class CartActivityTest extends AppTestBase {
         assertEquals(1, server.orders().size());
         JsonObject order = server.orders().get(0);
         assertEquals(String.valueOf(userId), order.get("user_id").getAsString());
-        assertEquals(1050.0, order.get("sub_total").getAsDouble(), 0.001);
-        assertEquals(105.0, order.get("tax_amount").getAsDouble(), 0.001);
-        assertEquals(1205.0, order.get("total").getAsDouble(), 0.001);
+        assertEquals(2200.0, order.get("sub_total").getAsDouble(), 0.001);
+        assertEquals(352.0, order.get("tax_amount").getAsDouble(), 0.001);
+        assertEquals(2602.0, order.get("total").getAsDouble(), 0.001);
         JsonObject line = order.getAsJsonArray("order_detail").get(0).getAsJsonObject();
         assertEquals(2, order.getAsJsonArray("order_detail").size());
         assertEquals("2", line.get("quantity").getAsString());
-        assertEquals("450", line.get("price").getAsString());
-        assertEquals("Extra Sauce", line.getAsJsonArray("choices").get(0).getAsJsonObject().get("choice_name").getAsString());
+        assertEquals("950.0", line.get("price").getAsString());
+        assertEquals("Extra chicken", line.getAsJsonArray("choices").get(0).getAsJsonObject().get("choice_name").getAsString());
         JsonObject delivery = order.getAsJsonObject("delivery_details");
-        assertEquals(5, delivery.get("town_id").getAsInt());
+        assertEquals(21, delivery.get("town_id").getAsInt());
         assertEquals("03001234567", delivery.get("mobile_no").getAsString());
         assertEquals("03/05/90", delivery.get("date_birth").getAsString());
-        assertEquals(31.51, delivery.get("latitude").getAsDouble(), 0.0001);
+        assertEquals(31.5204, delivery.get("latitude").getAsDouble(), 0.0001);
     }
 }
