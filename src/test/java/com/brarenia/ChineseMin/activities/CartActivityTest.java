@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 
@@ -44,8 +45,10 @@ public class CartActivityTest extends AppTestBase {
     }
 
     /** Room refuses the main thread: cart reads and writes of the test run on a worker. */
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+
     private <T> T offMain(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
+        return WORKER.submit(work).get();
     }
 
     private static MenuItem dish(String id, String name, String price, int quantity, Choice... choices) {
