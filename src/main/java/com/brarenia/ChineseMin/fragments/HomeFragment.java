@@ -23,6 +23,7 @@ import com.brarenia.ChineseMin.R;
 import com.brarenia.ChineseMin.activities.DishDetail;
 import com.brarenia.ChineseMin.activities.LoginActivity;
 import com.brarenia.ChineseMin.activities.MenuActivity;
+import com.brarenia.ChineseMin.activities.TableReservationActivity;
 import com.brarenia.ChineseMin.adapters.TopDishesAdapter;
 import com.brarenia.ChineseMin.models.addMenu.Menu;
 import com.brarenia.ChineseMin.models.getBranchesResponse.GetBranchesByRestNameResponse;
@@ -143,6 +144,18 @@ public class HomeFragment extends Fragment implements RetrofitListener {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getActivity(), MenuActivity.class));
+            }
+        });
+
+        // Same as the drawer's nav_reserve_table.
+        reserveTable.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (MysharedPreferences.getInstance(getActivity()).getUserId() != null) {
+                    startActivity(new Intent(getActivity(), TableReservationActivity.class));
+                } else {
+                    startActivity(new Intent(getActivity(), LoginActivity.class).putExtra("from", "tableReservation"));
+                }
             }
         });
 
