@@ -16,7 +16,6 @@ import com.brarenia.ChineseMin.R;
 import com.brarenia.ChineseMin.roomPersistance.AddToCartDataBase;
 import com.brarenia.ChineseMin.roomPersistance.MenuItem;
 import com.google.android.material.navigation.NavigationView;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,8 +31,7 @@ public class HomeActivityTest extends AppTestBase {
     private final TimeZone zone = TimeZone.getDefault();
 
     @Before
-    public void setUp() {
-        Robolectric.setupContentProvider(PicassoProvider.class); // Robolectric doesn't start manifest providers
+    public void setZone() {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:00"));
     }
 
