@@ -76,7 +76,7 @@ public class MenuActivityTest extends AppTestBase {
         // Regular (750) with its first noodles (0) by default; rice noodles +50, extra chicken +200,
         // vegetables (+100) ticked and unticked again.
         assertEquals("PKR1000.00", addToCart(intent, "Regular", "Rice noodles", "Extra chicken", "Vegetables", "Vegetables"));
-        waitUntil("one chow mein", () -> cart().size() == 1);
+        assertEquals(1, cart().size());
         MenuItem row = cart().get(0);
         Menu stored = new Gson().fromJson(row.getObject(), Menu.class);
         assertEquals("301", row.getId());
@@ -85,12 +85,13 @@ public class MenuActivityTest extends AppTestBase {
         assertEquals(Arrays.asList(506, 507), choiceIds(stored));
 
         addToCart(intent, "Regular", "Rice noodles", "Extra chicken");
-        waitUntil("the same again", () -> cart().get(0).getQuantity() == 2);
+        assertEquals(2, cart().get(0).getQuantity());
         // A drink ticked and unticked before the variation is chosen.
         assertEquals("PKR900.00", addToCart(intent, "Mint lemonade", "Mint lemonade", "Regular", "Soft drink"));
-        waitUntil("a second row", () -> cart().size() == 2);
+        assertEquals(2, cart().size());
         assertNotEquals("301", cart().get(1).getId());
         assertEquals(Arrays.asList(505, 513), choiceIds(new Gson().fromJson(cart().get(1).getObject(), Menu.class)));
+        waitUntil("the badge", () -> ((TextView) menu.findViewById(R.id.text_count)).getText().toString().equals("2"));
     }
 
     @Test
@@ -98,15 +99,14 @@ public class MenuActivityTest extends AppTestBase {
         MenuActivity menu = open();
         Intent intent = tapDish(menu, 1);
         addToCart(intent, "Single");
-        waitUntil("a single soup", () -> cart().size() == 1);
         // Every id the next row could be given but one is taken already.
         for (int i = 1; i < 99; i++) {
             AddToCartDataBase.getDataBase(app).getOpenHelper().getWritableDatabase()
-                    .execSQL("INSERT INTO cart_items VALUES ('102" + i + "', 1, '1', '{}')");
+                    .execSQL("INSERT INTO cart_items VALUES (?, 1, '1', '{}')", new Object[]{"102" + i});
         }
         // Family comes with a spice level, Single with no choices at all.
         addToCart(intent, "Family");
-        waitUntil("a family soup", () -> cart().size() == 100);
+        assertEquals(100, cart().size());
         assertEquals(1, cart().get(0).getQuantity());
         assertEquals("10299", cart().get(99).getId());
     }
