@@ -24,6 +24,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 import com.brarenia.ChineseMin.R;
 import com.brarenia.ChineseMin.fragments.HomeFragment;
@@ -207,7 +208,9 @@ public class HomeActivity extends AppCompatActivity
         if (id == R.id.action_login) {
             if ((MysharedPreferences.getInstance(this).getUserId() != null)) {
                 // The Facebook session is cleared as well as the local preferences, so the next
-                // login does not reuse it silently.
+                // login does not reuse it silently. LoginManager needs the SDK, which only
+                // LoginActivity sets up, and a saved session skips LoginActivity.
+                FacebookSdk.sdkInitialize(getApplicationContext());
                 LoginManager.getInstance().logOut();
                 MysharedPreferences.getInstance(this).logOut();
                 // After logout the user id is null, so setHeadr starts LoginActivity too. The
