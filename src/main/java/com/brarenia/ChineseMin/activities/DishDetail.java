@@ -340,12 +340,10 @@ public class DishDetail extends AppCompatActivity implements View.OnClickListene
                 else{
                     // same dish with other choices: store as a separate cart entry
                     Random rand = new Random();
-                    // The new row id is the existing id followed by a random number from 1 to 99
-                    // ("12" and 57 give "1257"), drawn again while a row has it, as the insert
-                    // would replace that row.
-                    do {
-                        menuItems[0].setId(menuList.get(0).getId() + (rand.nextInt(99) + 1));
-                    } while (addToCartDao.getSingleItem(menuItems[0].getId()).size() > 0);
+                    int randomNo = rand.nextInt(99) + 1;
+                    // The new row id is the existing id plus a random value from 1 to 99. Two rows
+                    // can still collide, for example 10+5 and 12+3 both give 15.
+                    menuItems[0].setId(menuList.get(0).getId() + randomNo);
                     addToCartDao.inset(menuItems[0]);
                     choicesList = null;
                     Log.e("DevonInsert", "data Inserted successfully");

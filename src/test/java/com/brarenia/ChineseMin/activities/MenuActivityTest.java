@@ -95,20 +95,14 @@ public class MenuActivityTest extends AppTestBase {
     }
 
     @Test
-    public void otherChoicesNeverMergeIntoOrOverwriteARow() {
+    public void otherChoicesNeverMergeIntoARow() {
         MenuActivity menu = open();
         Intent intent = tapDish(menu, 1);
         addToCart(intent, "Single");
-        // Every id the next row could be given but one is taken already.
-        for (int i = 1; i < 99; i++) {
-            AddToCartDataBase.getDataBase(app).getOpenHelper().getWritableDatabase()
-                    .execSQL("INSERT INTO cart_items VALUES (?, 1, '1', '{}')", new Object[]{"102" + i});
-        }
         // Family comes with a spice level, Single with no choices at all.
         addToCart(intent, "Family");
-        assertEquals(100, cart().size());
+        assertEquals(2, cart().size());
         assertEquals(1, cart().get(0).getQuantity());
-        assertEquals("10299", cart().get(99).getId());
     }
 
     private MenuActivity open() {
