@@ -95,7 +95,7 @@ public class HomeActivityTest extends AppTestBase {
     }
 
     @Test
-    public void callButtonsDialRestaurantAndTileOpensReservation() {
+    public void callRateUsAndReserveFromHomeAndDrawer() {
         HomeActivity activity = home();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         activity.findViewById(R.id.call_button).performClick();
@@ -107,5 +107,9 @@ public class HomeActivityTest extends AppTestBase {
         }
         activity.findViewById(R.id.reserve_table_button).performClick();
         assertEquals(TableReservationActivity.class.getName(), started(activity));
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.rate_us, 0);
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertTrue(link.getDataString().startsWith("https://www.google.com/maps/place/"));
     }
 }
