@@ -68,6 +68,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
+    // The token goes with the social log-in (LoginActivity's doLogin).
+    @Override
+    public void onNewToken(String token) {
+        preferenceHelper = MysharedPreferences.getInstance(getApplicationContext());
+        preferenceHelper.saveDviceId(token);
+    }
+
     private void handleNow() {
         Log.d(TAG, "Short lived task is done.");
     }

@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 
 import com.brarenia.ChineseMin.AppTestBase;
 import com.brarenia.ChineseMin.activities.SplashActivity;
+import com.brarenia.ChineseMin.utils.MysharedPreferences;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -26,5 +27,11 @@ public class MyFirebaseMessagingServiceTest extends AppTestBase {
         assertEquals("On its way", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void newTokenIsKeptForTheSocialLogIn() {
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("token-1");
+        assertEquals("token-1", MysharedPreferences.getInstance(app).getFcmToken());
     }
 }
