@@ -4,7 +4,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.brarenia.ChineseMin.models.LoginResponse.LoginReponseObject;
 import com.brarenia.ChineseMin.roomPersistance.AddToCartDataBase;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -71,6 +77,20 @@ public abstract class AppTestBase {
             }
         }
         fail("Timed out waiting for " + what);
+    }
+
+    /** The message of the alert showing once no progress dialog shows, else null. */
+    protected static String shownAlert() {
+        String message = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog instanceof ProgressDialog) {
+                return null;
+            }
+            if (dialog.isShowing() && dialog instanceof AlertDialog) {
+                message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+            }
+        }
+        return message;
     }
 
     /** Signs a new e-mail user up on the stand-in and saves the session as LoginActivity does. */

@@ -181,7 +181,12 @@ DatePickerDialog.OnDateSetListener date;
         selectBlock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getBlocks();
+                // The blocks are the chosen town's.
+                if (townData == null) {
+                    selectTown.setError("Kindly Select Town");
+                } else {
+                    getBlocks();
+                }
             }
         });
 
@@ -245,8 +250,7 @@ DatePickerDialog.OnDateSetListener date;
 
     @Override
     public void onSuccess(Call call, Response response, String from) {
-        // The progress dialog is dismissed only for a 200 response or for 403/500. Any other code
-        // leaves it showing, and since it is not cancelable the screen stays blocked.
+        // The progress dialog is dismissed for a 200 response or an error code.
         if (response != null && response.code() == 200) {
             pDialog.dismiss();
             if (from.equalsIgnoreCase("towns")){
@@ -280,15 +284,16 @@ DatePickerDialog.OnDateSetListener date;
                 blocksDialog.show();
             }
             // After a successful order, the cart is cleared in the background and HomeActivity is
-            // started. This activity is not finished here, so it stays on the back stack.
+            // started. This activity finishes, so back can't send the order again.
             if (from.equalsIgnoreCase("order")){
                 placeOrderResponse = (PlaceOrderResponse) response.body();
                 Log.e("Dana", new Gson().toJson(placeOrderResponse));
                 deleteAll();
                 startActivity(new Intent(CheckOutActivity.this, HomeActivity.class));
+                finish();
 
             }
-        } else if (response != null && (response.code() == 403 || response.code() == 500)) {
+        } else if (response != null && !response.isSuccessful()) {
             if (pDialog != null && pDialog.isShowing()) {
                 pDialog.dismiss();
             }
@@ -319,9 +324,8 @@ DatePickerDialog.OnDateSetListener date;
 
     void checkValidity() {
         boolean valid = true;
-        // Only a null shared address blocks the order. The text typed into the address field
-        // itself is not checked.
-        if (Constants.address==null){
+        // The address field, which the shared address fills, must not be blank.
+        if (Constants.address==null || address.getText().toString().trim().equals("")){
             address.setError("Kindly Enter Address");
             valid = false;
         }
@@ -340,6 +344,10 @@ DatePickerDialog.OnDateSetListener date;
         // only once updateLabel has replaced that text.
         if (DOB.getText()==null||DOB.getText().equals("Date of Birth")){
             DOB.setError("Kindly Enter Date Of Birth");
+            valid = false;
+        }
+        if (townData == null) {
+            selectTown.setError("Kindly Select Town");
             valid = false;
         }
         if (valid){
@@ -407,8 +415,7 @@ DatePickerDialog.OnDateSetListener date;
         placeOrderObject.setUserId(MysharedPreferences.getInstance(CheckOutActivity.this).getUserId());
         placeOrderObject.setOrderDetail(orderDetailList);
         DeliveryDetails deliveryDetails = new DeliveryDetails();
-        // townData is set only by dislogDismiss, so this throws if no town was picked. Nothing in
-        // checkValidity checks the town or block before this point.
+        // townData is set only by dislogDismiss; checkValidity makes sure a town was picked.
         deliveryDetails.setTownId(townData.getId());
         deliveryDetails.setDateBirth(DOB.getText().toString());
         // The latitude and longitude come from the static values last written by

@@ -207,7 +207,8 @@ public class DishDetail extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        if(view.getId() == R.id.add_to_cart){
+        // addMenu is null once the first tap has added the dish, so a second quick tap does nothing.
+        if(view.getId() == R.id.add_to_cart && addMenu != null){
             // A menu variation id stays null until a variation is chosen, or until onCreate fills
             // it for a dish without variations.
             if(addMenu.getMenuVariationId() == null){
@@ -316,7 +317,7 @@ public class DishDetail extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Merges the new item into the cart: an entry with the same dish id and the same choice ids
+     * Merges the new item into the cart: an entry with the same dish id, variation and choice ids
      * gets its quantity raised by one; otherwise a new row is inserted.
      */
     private class UpDateAsyncTask extends AsyncTask<MenuItem, Void , Void> {
@@ -331,7 +332,8 @@ public class DishDetail extends AppCompatActivity implements View.OnClickListene
             // Lookup is by dish id only, so only the first stored row for that dish is compared.
             List<MenuItem> menuList = addToCartDao.getSingleItem(menu.getId());
             if (menuList.size() > 0){
-                if (compareMenu(menuList.get(0).getObject())){
+                if (compareMenu(menuList.get(0).getObject()) && menu.getMenuVariationId()
+                        .equals(new Gson().fromJson(menuList.get(0).getObject(), Menu.class).getMenuVariationId())){
                     menuItems[0].setQuantity(menuList.get(0).getQuantity() + 1);
                     addToCartDao.upDate(menuItems[0]);
                     choicesList = null;
@@ -341,8 +343,12 @@ public class DishDetail extends AppCompatActivity implements View.OnClickListene
                     // same dish with other choices: store as a separate cart entry
                     Random rand = new Random();
                     int randomNo = rand.nextInt(99) + 1;
-                    // The new row id is the existing id plus a random value from 1 to 99. Two rows
-                    // can still collide, for example 10+5 and 12+3 both give 15.
+                    // The new row id is the existing id followed by a random number from 1 to 99
+                    // ("12" and 57 give "1257"), drawn again while a row has it, as the insert
+                    // would replace that row.
+                    while (addToCartDao.getSingleItem(menuList.get(0).getId() + randomNo).size() > 0) {
+                        randomNo = rand.nextInt(99) + 1;
+                    }
                     menuItems[0].setId(menuList.get(0).getId() + randomNo);
                     addToCartDao.inset(menuItems[0]);
                     choicesList = null;
@@ -375,7 +381,7 @@ public class DishDetail extends AppCompatActivity implements View.OnClickListene
         String b = new Gson().toJson(choices2);
         Log.e("Devon222",a);
         Log.e("Devon2222",b);
-        // Matching is by choice id only; the variation id is not compared. Two empty lists match.
+        // Matching is by choice id only; the caller compares the variation id. Two empty lists match.
         if (choices2.size() == choicesList.size()){
             for(int i=0; i < choices2.size(); i++){
                 for(int j=0; j < choicesList.size(); j++){

@@ -187,7 +187,7 @@ public class LoginActivity extends AppCompatActivity implements RetrofitListener
                     Constants.showAlert(this, loginReponseObject.getMessage());
                 }
             }
-        } else if (response != null && (response.code() == 403 || response.code() == 500)) {
+        } else if (response != null && !response.isSuccessful()) {
             if (pDialog != null && pDialog.isShowing()) {
                 pDialog.dismiss();
             }

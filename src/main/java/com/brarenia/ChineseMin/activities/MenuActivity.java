@@ -126,7 +126,7 @@ public class MenuActivity extends AppCompatActivity implements RetrofitListener 
                     startActivity(intent);
                 }
             }
-        } else if (response != null && (response.code() == 403 || response.code() == 500)) {
+        } else if (response != null && !response.isSuccessful()) {
             if (pDialog.isShowing())
                 pDialog.dismiss();
             try {

@@ -108,7 +108,7 @@ public class OrderDetailActivity extends AppCompatActivity implements RetrofitLi
                 Log.e("DevLog", new Gson().toJson(rateDish));
                 Toast.makeText(this, rateDish.getMessage(), Toast.LENGTH_SHORT).show();
             }
-        } else if (response != null && (response.code() == 403 || response.code() == 500)) {
+        } else if (response != null && !response.isSuccessful()) {
             if (pDialog != null && pDialog.isShowing())
                 pDialog.dismiss();
             try {

@@ -100,7 +100,7 @@ public class OrderHistoryActivity extends AppCompatActivity implements RetrofitL
                     binding.orderHistoryRecycler.setAdapter(orderHistoryAdapter);
                 }
             }
-        } else if (response != null && (response.code() == 403 || response.code() == 500)) {
+        } else if (response != null && !response.isSuccessful()) {
             if (pDialog != null && pDialog.isShowing())
                 pDialog.dismiss();
             try {

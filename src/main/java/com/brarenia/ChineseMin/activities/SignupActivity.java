@@ -89,7 +89,7 @@ public class SignupActivity extends AppCompatActivity implements RetrofitListene
                     Constants.showAlert(this, singup.getMessage());
                 }
             }
-        } else if (response != null && (response.code() == 403 || response.code() == 500)) {
+        } else if (response != null && !response.isSuccessful()) {
             if (pDialog != null && pDialog.isShowing()) {
                 pDialog.dismiss();
             }

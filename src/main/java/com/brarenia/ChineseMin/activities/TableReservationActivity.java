@@ -180,7 +180,7 @@ public class TableReservationActivity extends AppCompatActivity implements Retro
             } else {
                 Constants.showAlert(this, reply.getMessage());
             }
-        } else if (response != null && (response.code() == 403 || response.code() == 500)) {
+        } else if (response != null && !response.isSuccessful()) {
             try {
                 Constants.showAlert(this, new JSONObject(response.errorBody().string()).optString("message"));
             } catch (IOException e) {

@@ -95,7 +95,7 @@ public class TrackOrder extends AppCompatActivity implements OnMapReadyCallback,
                     showOnMap();
                 }
             }
-        } else if (response != null && (response.code() == 403 || response.code() == 500)) {
+        } else if (response != null && !response.isSuccessful()) {
             if (pDialog != null && pDialog.isShowing())
                 pDialog.dismiss();
             try {

@@ -56,9 +56,14 @@ public class ChoicesAdapter extends RecyclerView.Adapter<ChoicesAdapter.MyViewHo
             myViewHolder.tvMinRequired.setText((data.get(i).getMaxChoices()) + " Required");
         } else if (data.get(i).getMinChoices() == 0) {
             myViewHolder.tvMinRequired.setText("Optional");
+        } else {
+            myViewHolder.tvMinRequired.setText(data.get(i).getMinChoices() + " Required");
         }
 
         final List<Choice> choices = data.get(i).getChoices();
+        // A recycled or rebound row starts empty; each option shows whether DishDetail holds it.
+        myViewHolder.mRgAllButtons.clearCheck();
+        myViewHolder.mRgAllButtons.removeAllViews();
         myViewHolder.mRgAllButtons.setOrientation(LinearLayout.VERTICAL);
         myViewHolder.mRgAllButtons.setPadding(4, 12, 4, 12);
         // optional multi-select groups use check boxes, the rest use radio buttons
@@ -69,6 +74,7 @@ public class ChoicesAdapter extends RecyclerView.Adapter<ChoicesAdapter.MyViewHo
                 // uses cb.getId() to find the Choice again, so the id must stay equal to j.
                 cb.setId(j);
                 cb.setText(choices.get(j).getName());
+                cb.setChecked(((DishDetail) context).haveOrNot(choices.get(j).getId(), choices.get(j).getChoiceGroupId(), 2));
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 TextView view = new TextView(context);
                 view.setText("+ " + Constants.currency + choices.get(j).getPrice());
@@ -108,12 +114,17 @@ public class ChoicesAdapter extends RecyclerView.Adapter<ChoicesAdapter.MyViewHo
             }
 
         } else {
+            boolean held = false;
+            for (int j = 0; j < choices.size(); j++) {
+                held |= ((DishDetail) context).haveOrNot(choices.get(j).getId(), choices.get(j).getChoiceGroupId(), 2);
+            }
             for (int j = 0; j < choices.size(); j++) {
                 final RadioButton rdBtn = new RadioButton(context);
                 // The id equals the index j, as with check boxes, so rdBtn.getId() maps back into
                 // choices. Inside one RadioGroup these ids run 0..n-1.
                 rdBtn.setId(j);
                 rdBtn.setText(choices.get(j).getName());
+                rdBtn.setChecked(((DishDetail) context).haveOrNot(choices.get(j).getId(), choices.get(j).getChoiceGroupId(), 2));
 
                 rdBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -142,14 +153,13 @@ public class ChoicesAdapter extends RecyclerView.Adapter<ChoicesAdapter.MyViewHo
                 view.setGravity(Gravity.RIGHT);
                 myViewHolder.mRgAllButtons.addView(rdBtn);
                 myViewHolder.mRgAllButtons.addView(view);
-                // the first option is selected by default and added to the total
-                if (j == 0) {
+                // the first option is selected by default and added to the total, unless the
+                // group already holds a pick from an earlier bind
+                if (j == 0 && !held) {
                     // check(0) selects the radio button whose view id is 0, which is the first
                     // choice set in the loop above.
                     myViewHolder.mRgAllButtons.check(0);
-                    // This runs on every bind of a radio group, so rebinding the same row adds the
-                    // first choice's price and entry again. An empty choices list skips it
-                    // entirely.
+                    // An empty choices list skips it entirely.
                     DishDetail.total = DishDetail.total + Double.parseDouble(choices.get(0).getPrice());
                     ((DishDetail) context).dishPriceTextView.setText(Constants.currency + String.format("%.2f", DishDetail.total));
                     com.brarenia.ChineseMin.models.addMenu.Choice choice = new com.brarenia.ChineseMin.models.addMenu.Choice();

@@ -60,7 +60,9 @@ public class HistoryOrderDetailAdapter extends RecyclerView.Adapter<HistoryOrder
                     orderDetailList.get(position).getQuantity().toString():"Quantity");
 
             // getRating() has no null check, unlike the text fields above. A null value throws,
-            // and the catch below handles it.
+            // and the catch below handles it. The listener of the row's earlier binding goes first,
+            // so setting this row's rating sends nothing for that row's dish.
+            holder.ratingBar.setOnRatingBarChangeListener(null);
             holder.ratingBar.setRating(orderDetailList.get(position).getRating().getUserRating());
 
             holder.rateNowText.setOnClickListener(new View.OnClickListener() {
@@ -92,12 +94,14 @@ public class HistoryOrderDetailAdapter extends RecyclerView.Adapter<HistoryOrder
 
 
             holder.ratingBar.setRating(orderDetailList.get(position).getRating().getUserRating());
-            // This fires for programmatic setRating calls as well as user ones, and fromUser is
-            // not checked. Setting the bar from the dialog callback can therefore call doRating a
-            // second time.
+            // This fires for programmatic setRating calls as well as user ones; only the user's own
+            // change is sent, as the dialog callback sends its rating itself.
             holder.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+                    if (!fromUser) {
+                        return;
+                    }
                     setRateDish = new SetRateDish();
                     holder.ratingBar.setRating(rating);
                     setRateDish.setUserId(MysharedPreferences.getInstance(context).getUserId());

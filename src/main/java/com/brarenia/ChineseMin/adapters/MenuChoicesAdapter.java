@@ -54,16 +54,19 @@ public class MenuChoicesAdapter extends RecyclerView.Adapter<MenuChoicesAdapter.
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.chNameTextView.setText(data.get(position).getChoiceGroup().getName());
         // A group with a maximum of one shows "1 Required"; any other group with a minimum of zero
-        // shows "Optional"; in every other case the label keeps whatever text the recycled row
-        // last held.
+        // shows "Optional"; any other group shows its minimum as required.
         if (data.get(position).getChoiceGroup().getMaxChoices() == 1) {
             holder.tvMinRequired.setText(data.get(position).getChoiceGroup().getMaxChoices() + " Required");
         } else if (data.get(position).getChoiceGroup().getMinChoices() == 0) {
             holder.tvMinRequired.setText("Optional");
+        } else {
+            holder.tvMinRequired.setText(data.get(position).getChoiceGroup().getMinChoices() + " Required");
         }
         final List<Choice__1> Choices = data.get(position).getChoiceGroup().getChoices();
-        // Buttons are added to this group on each bind without clearing it first, so a recycled
-        // row also keeps the buttons from its earlier binding.
+        // The group is emptied before each bind adds its buttons, so a recycled row shows only
+        // this group's, each checked when DishDetail holds it.
+        holder.mRgAllButtons.clearCheck();
+        holder.mRgAllButtons.removeAllViews();
         holder.mRgAllButtons.setOrientation(RadioGroup.VERTICAL);
         holder.mRgAllButtons.setPadding(4, 12, 4, 12);
         // Optional groups allowing several picks use checkboxes, all others radio buttons
@@ -74,6 +77,7 @@ public class MenuChoicesAdapter extends RecyclerView.Adapter<MenuChoicesAdapter.
                 // its choice; changing the id would point clicks at the wrong entry.
                 checkBox.setId(i);
                 checkBox.setText(Choices.get(i).getName());
+                checkBox.setChecked(((DishDetail) context).haveOrNot(Choices.get(i).getId(), Choices.get(i).getChoiceGroupId(), 2));
                 ViewGroup.LayoutParams linearParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 TextView textView = new TextView(context);
                 textView.setText("+ " + Constants.currency + Choices.get(i).getPrice());
@@ -116,6 +120,7 @@ public class MenuChoicesAdapter extends RecyclerView.Adapter<MenuChoicesAdapter.
                 final RadioButton rdbtn = new RadioButton(context);
                 rdbtn.setId(i);
                 rdbtn.setText(Choices.get(i).getName());
+                rdbtn.setChecked(((DishDetail) context).haveOrNot(Choices.get(i).getId(), Choices.get(i).getChoiceGroupId(), 2));
                 rdbtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -58,8 +58,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
         // string with no 'T' makes indexOf return -1, and substring then throws.
         holder.orderDate.setText(orderHistory.getData().get(position).getOrderDate().substring(0, orderHistory.getData().get(position).getOrderDate().indexOf('T')));
         holder.orderStatus.setText(orderHistory.getData().get(position).getStatus());
-        // The track button is only made visible here and is never hidden again, so a recycled row
-        // from a status 6 order keeps showing it.
+        // Only a status 6 order shows the track button; a recycled row of another order hides it.
         if (orderHistory.getData().get(position).getStatusId() == 6) {
             holder.trackOrderBtn.setVisibility(View.VISIBLE);
             holder.trackOrderBtn.setOnClickListener(new View.OnClickListener() {
@@ -74,6 +73,8 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
                     context.startActivity(new Intent(context, TrackOrder.class));
                 }
             });
+        } else {
+            holder.trackOrderBtn.setVisibility(View.GONE);
         }
         holder.detailOrderBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -21,10 +21,7 @@ import java.util.List;
 public class PlaceSearchAdapter extends BaseAdapter {
 
     private List<HashMap<String, String>> data;
-    /**
-     * The inflater is static, so each new adapter replaces it for every instance.
-     */
-    private static LayoutInflater inflater;
+    private LayoutInflater inflater;
     Context ctx;
     private OnRowClickListener mListener;
     ViewHolder holder;
@@ -69,20 +66,18 @@ public class PlaceSearchAdapter extends BaseAdapter {
 
             holder = new ViewHolder(convertView);
 
-            // The listener is attached only when the row is first inflated and keeps that first
-            // position, so a recycled row reports the position it was created for.
-            holder.img_press.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mListener != null) {
-                        mListener.onRowClick(position);
-                    }
-                }
-            });
-
             convertView.setTag(holder);
         } else
             holder = (ViewHolder) convertView.getTag();
+        // Set on every call, so a recycled row reports the position it shows now.
+        holder.img_press.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null) {
+                    mListener.onRowClick(position);
+                }
+            }
+        });
         // Setting all values in listview
         if (data != null && data.size() != 0) {
 

@@ -182,8 +182,7 @@ public class HomeFragment extends Fragment implements RetrofitListener {
 
     @Override
     public void onSuccess(Call call, Response response, String method) {
-        // Only a 200 dismisses the dialog here; other 2xx codes and codes besides 403 and 500
-        // leave it showing.
+        // A 200 or an error code dismisses the dialog here; other 2xx codes leave it showing.
         if (response != null && response.code() == 200) {
             pDialog.dismiss();
             if (method.equalsIgnoreCase("getMobileAppMainData")) {
@@ -262,14 +261,13 @@ public class HomeFragment extends Fragment implements RetrofitListener {
                 }
                 Log.e("DevLog", new Gson().toJson(resObject));
             }
-        } else if (response != null && (response.code() == 403 || response.code() == 500)) {
+        } else if (response != null && !response.isSuccessful()) {
             if (pDialog != null && pDialog.isShowing())
                 pDialog.dismiss();
             ResponseBody responseBody = null;
             try {
                 responseBody = response.errorBody();
                 JSONObject jsonObject = null;
-                // A 403 or 500 without an error body throws here, since responseBody is null.
                 jsonObject = new JSONObject(responseBody.string());
 
                 // Both branches show the server message, so the status field does not change the
@@ -390,9 +388,10 @@ public class HomeFragment extends Fragment implements RetrofitListener {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            // getActivity is null if the fragment was detached before this runs, so the Toast call
-            // would fail.
-            Toast.makeText(getActivity(), "Successfully Added To Cart", Toast.LENGTH_SHORT).show();
+            // getActivity is null if the fragment was detached before this runs: no toast then.
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "Successfully Added To Cart", Toast.LENGTH_SHORT).show();
+            }
 
         }
     }

@@ -92,8 +92,8 @@ public class RestHandler {
     }
 
     /**
-     * Runs the call asynchronously. method_name is a shared field, so if a second call starts
-     * before the first returns, both callbacks report the newer name.
+     * Runs the call asynchronously. Each callback reports the name its own call was started with,
+     * even when a second call starts before the first returns.
      */
     public void makeHttpRequest(Call call, String method) {
         method_name = method;
@@ -106,7 +106,7 @@ public class RestHandler {
 
                 // Runs for every HTTP response, including 4xx and 5xx, so the listener must check
                 // response.isSuccessful() or the status code itself.
-                retroListener.onSuccess(call, response, method_name);
+                retroListener.onSuccess(call, response, method);
 
             }
 

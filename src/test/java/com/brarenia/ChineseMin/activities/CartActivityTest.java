@@ -165,6 +165,16 @@ public class CartActivityTest extends AppTestBase {
     }
 
     @Test
+    public void anErrorCodeAtCheckOutEndsTheLoadingWithAMessage() {
+        // The stand-in answers 404 on paths it doesn't serve.
+        Constants.base_url = server.baseUrl() + "gone/";
+        CheckOutActivity out = Robolectric.buildActivity(CheckOutActivity.class).setup().get();
+        out.selectTown.performClick();
+        waitUntil("the message", () -> shownAlert() != null);
+        assertEquals("No such path: gone/GetTownsByCityId", shownAlert());
+    }
+
+    @Test
     public void placingAnOrderSendsItEmptiesTheCartAndGoesHome() throws Exception {
         int userId = logIn("Ali", "Khan", "ali@example.com").getData().getId();
         // As HomeFragment sets them from the stand-in's branch (stubs/server/restaurant.json).
@@ -181,6 +191,14 @@ public class CartActivityTest extends AppTestBase {
         cart.findViewById(R.id.check_out).performClick();
         CheckOutActivity out = Robolectric.buildActivity(CheckOutActivity.class,
                 shadowOf(cart).getNextStartedActivity()).setup().get();
+        // Blocks and the order both need a town first.
+        out.selectBlock.performClick();
+        assertNotNull(out.selectTown.getError());
+        out.selectTown.setError(null);
+        out.mobile.setText("03001234567");
+        out.placeOrderBtn.performClick();
+        assertNotNull(out.selectTown.getError());
+        assertNotNull(out.address.getError());
 
         out.selectTown.performClick();
         waitUntil("towns", () -> out.townsDialog.isShowing());
@@ -209,6 +227,7 @@ public class CartActivityTest extends AppTestBase {
         assertTrue(server.orders().isEmpty());
 
         out.mobile.setText("03001234567");
+        out.address.setText("House 12, Street 4");
         out.placeOrderBtn.performClick();
         waitUntil("home", () -> shadowOf(out).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
@@ -228,6 +247,7 @@ public class CartActivityTest extends AppTestBase {
         assertEquals(21, delivery.get("town_id").getAsInt());
         assertEquals("03001234567", delivery.get("mobile_no").getAsString());
         assertEquals("03/05/90", delivery.get("date_birth").getAsString());
+        assertEquals("House 12, Street 4", delivery.get("address").getAsString());
         assertEquals(31.5204, delivery.get("latitude").getAsDouble(), 0.0001);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -13,19 +14,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarenia.ChineseMin.AppTestBase;
 import com.brarenia.ChineseMin.R;
+import com.brarenia.ChineseMin.fragments.HomeFragment;
 import com.brarenia.ChineseMin.roomPersistance.AddToCartDataBase;
 import com.brarenia.ChineseMin.roomPersistance.MenuItem;
+import com.brarenia.ChineseMin.utils.Constants;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 
 public class HomeActivityTest extends AppTestBase {
     private final TimeZone zone = TimeZone.getDefault();
@@ -92,6 +98,40 @@ public class HomeActivityTest extends AppTestBase {
         dishes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.addcart).performClick();
         waitUntil("the dish detail", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(DishDetail.class.getName(), started(activity));
+    }
+
+    @Test
+    public void anErrorCodeFromTheServerEndsTheLoadingWithAMessage() {
+        logIn("Sara", "Khan", "sara@example.com");
+        // The stand-in answers 404 on paths it doesn't serve.
+        Constants.base_url = server.baseUrl() + "gone/";
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        waitUntil("the message", () -> shownAlert() != null);
+        assertEquals("No such path: gone/MobileAppMainData", shownAlert());
+    }
+
+    @Test
+    public void aTopDishAddedAsHomeClosesIsStillStored() throws Exception {
+        logIn("Sara", "Khan", "sara@example.com");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        waitUntil("the main data", () -> text(controller.get(), R.id.restaurent_name).equals("Chinese Min, Gulberg"));
+        HomeFragment fragment = (HomeFragment) controller.get().getFragmentManager().findFragmentById(R.id.content_home);
+        // The cart task waits in line till home has closed.
+        CountDownLatch closed = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                closed.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        fragment.update(new MenuItem("101", 1, "350.0", "{}"));
+        controller.pause().stop().destroy();
+        closed.countDown();
+        FutureTask<List<MenuItem>> read = new FutureTask<>(() -> AddToCartDataBase.getDataBase(app).addToCartDao().getSingleItem("101"));
+        AsyncTask.SERIAL_EXECUTOR.execute(read);
+        assertEquals(1, read.get().size());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.brarenia.ChineseMin.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.brarenia.ChineseMin.AppTestBase;
 import com.brarenia.ChineseMin.R;
 import com.brarenia.ChineseMin.models.addMenu.Choice;
 import com.brarenia.ChineseMin.models.addMenu.Menu;
+import com.brarenia.ChineseMin.models.menuChoices.GetChoices;
 import com.brarenia.ChineseMin.models.mobileAppMainData.TopDishList;
 import com.brarenia.ChineseMin.roomPersistance.AddToCartDataBase;
 import com.brarenia.ChineseMin.roomPersistance.MenuItem;
@@ -95,7 +97,7 @@ public class MenuActivityTest extends AppTestBase {
     }
 
     @Test
-    public void otherChoicesNeverMergeIntoARow() {
+    public void otherChoicesOrAnotherVariationNeverMergeIntoARow() {
         MenuActivity menu = open();
         Intent intent = tapDish(menu, 1);
         addToCart(intent, "Single");
@@ -103,6 +105,54 @@ public class MenuActivityTest extends AppTestBase {
         addToCart(intent, "Family");
         assertEquals(2, cart().size());
         assertEquals(1, cart().get(0).getQuantity());
+        // Without its spice level, Family differs from Single by its variation alone.
+        GetChoices choices = new Gson().fromJson(intent.getStringExtra("Object"), GetChoices.class);
+        choices.getData().getVariations().get(1).getChoiceGroups().clear();
+        addToCart(intent.putExtra("Object", new Gson().toJson(choices)), "Family");
+        assertEquals(3, cart().size());
+        assertEquals(1, cart().get(0).getQuantity());
+    }
+
+    @Test
+    public void aNewRowOfADishTakesAnIdNoRowHas() {
+        MenuActivity menu = open();
+        Intent intent = tapDish(menu, 1);
+        addToCart(intent, "Single");
+        // Every id that a second row of dish 102 can draw is taken but "10250".
+        for (int i = 1; i <= 99; i++) {
+            if (i != 50) {
+                AddToCartDataBase.getDataBase(app).getOpenHelper().getWritableDatabase().execSQL(
+                        "INSERT INTO cart_items (id, quantity, price, object) VALUES (?, 1, '400', '{}')", new Object[]{"102" + i});
+            }
+        }
+        addToCart(intent, "Family");
+        assertEquals(100, cart().size());
+        assertEquals("10250", cart().get(99).getId());
+    }
+
+    @Test
+    public void reboundChoiceRowsKeepTheirButtonsPicksAndPrice() {
+        MenuActivity menu = open();
+        tap(((RecyclerView) menu.findViewById(R.id.recycler_view)).getChildAt(2));
+        waitUntil("the mains", () -> texts(menu, R.id.recycler_view2, R.id.dish_name).get(0).equals("Chicken Chow Mein"));
+        DishDetail detail = Robolectric.buildActivity(DishDetail.class, tapDish(menu, 0)).setup().get();
+        pick(detail, "Regular", "Rice noodles", "Mint lemonade");
+        // As when the rows scroll back into view: each is bound again.
+        int[][] buttons = {{R.id.choicesRecyclerView, 4, 6}, {R.id.menuChoicesRecyclerView, 4}};
+        for (int[] list : buttons) {
+            RecyclerView rows = detail.findViewById(list[0]);
+            for (int i = 0; i < list.length - 1; i++) {
+                RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+                ((RecyclerView.Adapter) rows.getAdapter()).bindViewHolder(row, i);
+                assertEquals(list[i + 1], ((ViewGroup) row.itemView.findViewById(R.id.mRgAllButtons)).getChildCount());
+            }
+        }
+        View shown = detail.getWindow().getDecorView();
+        assertTrue(((CompoundButton) find(shown, "Rice noodles")).isChecked());
+        assertFalse(((CompoundButton) find(shown, "Egg noodles")).isChecked());
+        assertTrue(((CompoundButton) find(shown, "Mint lemonade")).isChecked());
+        assertEquals("PKR1050.00", add(detail));
+        assertEquals(Arrays.asList(506, 512), choiceIds(new Gson().fromJson(cart().get(0).getObject(), Menu.class)));
     }
 
     private MenuActivity open() {
@@ -122,10 +172,18 @@ public class MenuActivityTest extends AppTestBase {
     /** Opens DishDetail, taps the buttons named, adds to the cart and returns the price shown before. */
     private String addToCart(Intent intent, String... picks) {
         DishDetail detail = Robolectric.buildActivity(DishDetail.class, intent).setup().get();
+        pick(detail, picks);
+        return add(detail);
+    }
+
+    private static void pick(DishDetail detail, String... picks) {
         for (String pick : picks) {
             find(detail.getWindow().getDecorView(), pick).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private String add(DishDetail detail) {
         String price = ((TextView) detail.findViewById(R.id.price)).getText().toString();
         int toasts = ShadowToast.shownToastCount();
         detail.findViewById(R.id.add_to_cart).performClick();

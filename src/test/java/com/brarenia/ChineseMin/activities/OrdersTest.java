@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
@@ -21,6 +22,7 @@ import com.brarenia.ChineseMin.R;
 import com.brarenia.ChineseMin.models.setPlaceOrder.DeliveryDetails;
 import com.brarenia.ChineseMin.models.setPlaceOrder.OrderDetail;
 import com.brarenia.ChineseMin.models.setPlaceOrder.PlaceOrder;
+import com.brarenia.ChineseMin.models.setRateDish.SetRateDish;
 import com.brarenia.ChineseMin.retrofit.RestHandler;
 import com.brarenia.ChineseMin.utils.Constants;
 
@@ -31,20 +33,25 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
 public class OrdersTest extends AppTestBase {
 
-    /** A delivery of two corn soups (2 x 350, 16% tax, 50 service) to Gulberg II, as checkout sends it. */
-    private int placeOrder(String userId) throws Exception {
-        OrderDetail line = new OrderDetail();
-        line.setId("101");
-        line.setMenuName("Chicken Corn Soup");
-        line.setPrice("350.0");
-        line.setQuantity("2");
+    /** A delivery of two of each dish (2 x 350, 16% tax, 50 service) to Gulberg II, as checkout sends it. */
+    private int placeOrder(String userId, String... dishIds) throws Exception {
+        List<OrderDetail> lines = new ArrayList<>();
+        for (String dishId : dishIds.length == 0 ? new String[]{"101"} : dishIds) {
+            OrderDetail line = new OrderDetail();
+            line.setId(dishId);
+            line.setMenuName("Chicken Corn Soup");
+            line.setPrice("350.0");
+            line.setQuantity("2");
+            lines.add(line);
+        }
         DeliveryDetails to = new DeliveryDetails();
         to.setTownId(21);
         to.setLat(31.5204);
@@ -60,7 +67,7 @@ public class OrdersTest extends AppTestBase {
         order.setDeliveryFee(0.0);
         order.setServiceFee(50.0);
         order.setTotal(862.0);
-        order.setOrderDetail(Collections.singletonList(line));
+        order.setOrderDetail(lines);
         order.setDeliveryDetails(to);
         return new RestHandler(app, null).retrofit.create(RestHandler.RestInterface.class)
                 .order(order).execute().body().getOrderId();
@@ -138,10 +145,18 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void ratingThroughTheBarOrTheDialogIsStoredAndShownInTheNextHistory() throws Exception {
         int userId = logIn("Sara", "Ahmed", "sara@example.com").getData().getId();
-        placeOrder(String.valueOf(userId));
+        placeOrder(String.valueOf(userId), "101", "202");
+        SetRateDish wontons = new SetRateDish();
+        wontons.setUserId(String.valueOf(userId));
+        wontons.setDishId("202");
+        wontons.setRating(5);
+        new RestHandler(app, null).retrofit.create(RestHandler.RestInterface.class).rateDish(wontons).execute();
         OrderDetailActivity detail = openDetail();
         View line = row(detail, R.id.recycler_view, 0);
-        ((RatingBar) line.findViewById(R.id.myRatingBar)).setRating(4);
+        RatingBar bar = line.findViewById(R.id.myRatingBar);
+        // The user's key press takes the bar from three stars to four.
+        bar.setRating(3);
+        bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         waitUntil("rating 4 stored", () -> Integer.valueOf(4).equals(server.rating(userId, 101)));
         waitUntil("reply told", () -> "Thank you for rating.".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -150,14 +165,20 @@ public class OrdersTest extends AppTestBase {
         find(dialog.getWindow().getDecorView(), RatingBar.class).setRating(2);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("rating 2 stored", () -> Integer.valueOf(2).equals(server.rating(userId, 101)));
+        // The soup's row bound again to the wontons sends no rating for the soup.
+        RecyclerView lines = detail.findViewById(R.id.recycler_view);
+        lines.getAdapter().bindViewHolder(lines.findViewHolderForAdapterPosition(0), 1);
 
         RatingBar shown = row(openDetail(), R.id.recycler_view, 0).findViewById(R.id.myRatingBar);
         assertEquals(2f, shown.getRating(), 0f);
+        assertEquals(Integer.valueOf(2), server.rating(userId, 101));
     }
 
     @Test
     public void anOrderOnItsWayShowsTrackWhichFetchesItsTracking() throws Exception {
-        int orderId = placeOrder(String.valueOf(logIn("Omar", "Raza", "omar@example.com").getData().getId()));
+        String userId = String.valueOf(logIn("Omar", "Raza", "omar@example.com").getData().getId());
+        placeOrder(userId);
+        int orderId = placeOrder(userId);
         server.setOrderStatus(orderId, 6, "On the way", "31.5180", "74.3450");
         OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
         View track = row(history, R.id.order_history_recycler, 0).findViewById(R.id.track_order_button);
@@ -173,5 +194,10 @@ public class OrdersTest extends AppTestBase {
         assertEquals(6, (int) tracking.trackingResponse.getData().getStatusId());
         assertEquals("31.5180", tracking.trackingResponse.getData().getLatitude());
         assertTrue(tracking.getSupportFragmentManager().findFragmentById(R.id.map) != null);
+
+        // Its row bound again to the pending order hides the button.
+        RecyclerView orders = history.findViewById(R.id.order_history_recycler);
+        orders.getAdapter().bindViewHolder(orders.findViewHolderForAdapterPosition(0), 1);
+        assertEquals(View.GONE, track.getVisibility());
     }
 }

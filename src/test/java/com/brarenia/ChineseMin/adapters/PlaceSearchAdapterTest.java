@@ -29,7 +29,7 @@ public class PlaceSearchAdapterTest extends AppTestBase {
     }
 
     @Test
-    public void rowsShowPlaceAndCityStateByTheirRules() {
+    public void rowsShowPlaceAndCityStateByTheirRulesAndReportTheirOwnPosition() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<HashMap<String, String>> rows = new ArrayList<>();
         rows.add(place("Yes", "Mall Road", "Lahore"));
@@ -42,5 +42,10 @@ public class PlaceSearchAdapterTest extends AppTestBase {
             assertEquals(expected[i][0], ((TextView) row.findViewById(R.id.tv_place)).getText().toString());
             assertEquals(expected[i][1], ((TextView) row.findViewById(R.id.tv_city_state)).getText().toString());
         }
+        int[] tapped = {-1};
+        adapter.setOnRowClickListenere(position -> tapped[0] = position);
+        View recycled = adapter.getView(0, null, new FrameLayout(activity));
+        adapter.getView(2, recycled, new FrameLayout(activity)).findViewById(R.id.img_press).performClick();
+        assertEquals(2, tapped[0]);
     }
 }
