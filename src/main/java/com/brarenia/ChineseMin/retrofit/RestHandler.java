@@ -52,7 +52,6 @@ import retrofit2.http.Query;
 public class RestHandler {
     public Retrofit retrofit;
     RetrofitListener retroListener;
-    String method_name;
     Context mContext;
 
     public RestHandler(final Context con, RetrofitListener listener) {
@@ -96,7 +95,6 @@ public class RestHandler {
      * even when a second call starts before the first returns.
      */
     public void makeHttpRequest(Call call, String method) {
-        method_name = method;
         call.enqueue(new Callback() {
 
 
