@@ -329,12 +329,20 @@ public class DishDetail extends AppCompatActivity implements View.OnClickListene
         @Override
         protected Void doInBackground(MenuItem... menuItems) {
             Menu menu = new Gson().fromJson(menuItems[0].getObject(),Menu.class);
-            // Lookup is by dish id only, so only the first stored row for that dish is compared.
             List<MenuItem> menuList = addToCartDao.getSingleItem(menu.getId());
-            if (menuList.size() > 0){
-                if (compareMenu(menuList.get(0).getObject()) && menu.getMenuVariationId()
-                        .equals(new Gson().fromJson(menuList.get(0).getObject(), Menu.class).getMenuVariationId())){
-                    menuItems[0].setQuantity(menuList.get(0).getQuantity() + 1);
+            // Every row of the dish is compared, the rows stored beside its first one as well.
+            MenuItem sameRow = null;
+            for (MenuItem row : addToCartDao.getAllItemsNow()) {
+                Menu rowMenu = new Gson().fromJson(row.getObject(), Menu.class);
+                if (sameRow == null && menu.getId().equals(rowMenu.getId()) && compareMenu(row.getObject())
+                        && menu.getMenuVariationId().equals(rowMenu.getMenuVariationId())) {
+                    sameRow = row;
+                }
+            }
+            if (menuList.size() > 0 || sameRow != null){
+                if (sameRow != null){
+                    menuItems[0].setId(sameRow.getId());
+                    menuItems[0].setQuantity(sameRow.getQuantity() + 1);
                     addToCartDao.upDate(menuItems[0]);
                     choicesList = null;
                     Log.e("DevonUpdate", "data Updated successfully");

@@ -23,6 +23,12 @@ public interface AddToCartDao {
     LiveData<List<MenuItem>> getAllItems();
 
     /**
+     * The whole cart at once.
+     */
+    @Query("SELECT * FROM cart_items")
+    List<MenuItem> getAllItemsNow();
+
+    /**
      * Empty when no row has this id.
      */
     @Query("SELECT * FROM cart_items WHERE id = :id")

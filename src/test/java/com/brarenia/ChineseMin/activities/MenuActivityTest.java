@@ -100,15 +100,16 @@ public class MenuActivityTest extends AppTestBase {
     public void otherChoicesOrAnotherVariationNeverMergeIntoARow() {
         MenuActivity menu = open();
         Intent intent = tapDish(menu, 1);
-        addToCart(intent, "Single");
-        // Family comes with a spice level, Single with no choices at all.
+        // Family without its spice level: a row with no choices at all.
+        GetChoices choices = new Gson().fromJson(intent.getStringExtra("Object"), GetChoices.class);
+        choices.getData().getVariations().get(1).getChoiceGroups().clear();
+        addToCart(new Intent(intent).putExtra("Object", new Gson().toJson(choices)), "Family");
+        // Family with its spice level has a choice that row lacks.
         addToCart(intent, "Family");
         assertEquals(2, cart().size());
         assertEquals(1, cart().get(0).getQuantity());
-        // Without its spice level, Family differs from Single by its variation alone.
-        GetChoices choices = new Gson().fromJson(intent.getStringExtra("Object"), GetChoices.class);
-        choices.getData().getVariations().get(1).getChoiceGroups().clear();
-        addToCart(intent.putExtra("Object", new Gson().toJson(choices)), "Family");
+        // Single, with no choices either, differs from the first row by its variation alone.
+        addToCart(intent, "Single");
         assertEquals(3, cart().size());
         assertEquals(1, cart().get(0).getQuantity());
     }
