@@ -94,16 +94,16 @@ public class DishDetail extends AppCompatActivity implements View.OnClickListene
         addToCartDataBase = AddToCartDataBase.getDataBase(this);
         addToCartDao = addToCartDataBase.addToCartDao();
 
-        dishImageView = (ImageView) findViewById(R.id.dish_image);
-        dishNameTextView = (TextView) findViewById(R.id.dish_name);
-        dishPriceTextView = (TextView) findViewById(R.id.price);
-        tvIngredients = (TextView) findViewById(R.id.tvIngredients);
-        addToCartButton = (Button) findViewById(R.id.add_to_cart);
-        vLayout = (LinearLayout) findViewById(R.id.vLayout);
+        dishImageView = findViewById(R.id.dish_image);
+        dishNameTextView = findViewById(R.id.dish_name);
+        dishPriceTextView = findViewById(R.id.price);
+        tvIngredients = findViewById(R.id.tvIngredients);
+        addToCartButton = findViewById(R.id.add_to_cart);
+        vLayout = findViewById(R.id.vLayout);
         vView = findViewById(R.id.vView);
-        tvMinRequired = (TextView)findViewById(R.id.tvMinRequired);
+        tvMinRequired = findViewById(R.id.tvMinRequired);
 
-        varRadioGroup = (RadioGroup) findViewById(R.id.varRadioGroup);
+        varRadioGroup = findViewById(R.id.varRadioGroup);
         varRadioGroup.setOrientation(RadioGroup.VERTICAL);
         varRadioGroup.setPadding(4,12,4,12);
 

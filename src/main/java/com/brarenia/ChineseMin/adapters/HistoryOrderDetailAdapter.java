@@ -79,7 +79,7 @@ public class HistoryOrderDetailAdapter extends RecyclerView.Adapter<HistoryOrder
                             holder.ratingBar.setRating(rating);
                             setRateDish.setUserId(MysharedPreferences.getInstance(context).getUserId());
                             setRateDish.setDishId(orderDetailList.get(position).getId().toString());
-                            setRateDish.setRating((int)rating);
+                            setRateDish.setRating(rating);
                             // The new rating is written back into the list item, so a rebind shows
                             // it. The RatingBar listener path does not write it back.
                             orderDetailList.get(position).getRating().setUserRating(rating);

@@ -18,7 +18,6 @@ import com.brarenia.ChineseMin.activities.TrackOrder;
 import com.brarenia.ChineseMin.models.orderHistory.OrderHistory;
 import com.brarenia.ChineseMin.utils.Constants;
 
-import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -79,9 +78,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
         holder.detailOrderBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The order object must be Serializable, or the cast throws when the detail screen
-                // is opened.
-                context.startActivity(new Intent(context, OrderDetailActivity.class).putExtra("orderData", (Serializable) orderHistory.getData().get(position)));
+                context.startActivity(new Intent(context, OrderDetailActivity.class).putExtra("orderData", orderHistory.getData().get(position)));
             }
         });
 

@@ -121,10 +121,10 @@ public class PlaceSearchAdapter extends BaseAdapter {
         RelativeLayout relative3;
 
         public ViewHolder(View convertView) {
-            txt_plc_name = (TextView) convertView.findViewById(R.id.tv_place);
-            tv_city_state = (TextView) convertView.findViewById(R.id.tv_city_state);
-            img_back = (ImageView) convertView.findViewById(R.id.img_back);
-            img_press = (ImageView) convertView.findViewById(R.id.img_press);
+            txt_plc_name = convertView.findViewById(R.id.tv_place);
+            tv_city_state = convertView.findViewById(R.id.tv_city_state);
+            img_back = convertView.findViewById(R.id.img_back);
+            img_press = convertView.findViewById(R.id.img_press);
         }
     }
 

@@ -93,7 +93,7 @@ public class HomeFragment extends Fragment implements RetrofitListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reuse the already inflated view, detaching it from its previous parent
         if (view != null) {
-            if ((ViewGroup) view.getParent() != null) {
+            if (view.getParent() != null) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
             return view;
