@@ -117,7 +117,7 @@ public class HomeFragment extends Fragment implements RetrofitListener {
         setMobileAppMainData = new SetMobileAppMainData();
         // A missing user ID is sent as an empty string, never null.
         String userId=MysharedPreferences.getInstance(getActivity()).getUserId()==null?"":MysharedPreferences.getInstance(getActivity()).getUserId();
-        setMobileAppMainData.setFbId(userId);
+        setMobileAppMainData.setUserId(userId);
         // The branch ID string resource must hold an integer, or parseInt throws
         // NumberFormatException.
         setMobileAppMainData.setBranchId(Integer.parseInt(getResources().getString(R.string.branch_id)));

@@ -145,7 +145,7 @@ public class RestHandler {
         @FormUrlEncoded
         @POST("MobileUserSignUp")
         Call<Singup> signup(
-                @Field("branch_id")  int branch_ids,
+                @Field("branch_id")  int branch_id,
                 @Field("cell_num") String cell_num,
                 @Field("email") String email,
                 @Field("first_name") String first_name,

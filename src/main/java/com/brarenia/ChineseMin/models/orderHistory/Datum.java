@@ -198,12 +198,8 @@ public class Datum implements Serializable {
         return taxInclude;
     }
 
-    /**
-     * The parameter is named taxPercent but it sets taxInclude; the taxPercent field is only set
-     * through setTaxPercent.
-     */
-    public void setTaxInclude(Boolean taxPercent) {
-        this.taxInclude = taxPercent;
+    public void setTaxInclude(Boolean taxInclude) {
+        this.taxInclude = taxInclude;
     }
 
     public Object getTaxPercent() {

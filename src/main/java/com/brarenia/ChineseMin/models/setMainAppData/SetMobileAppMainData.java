@@ -4,24 +4,20 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Request body for the main-data call. The Java name fbId is sent as the JSON key "user_id".
+ * Request body for the main-data call.
  */
 public class SetMobileAppMainData {
 
-    public String getFbId() {
-        return fbId;
+    public String getUserId() {
+        return userId;
     }
 
-    public void setFbId(String fbId) {
-        this.fbId = fbId;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
-    /**
-     * The blank line after the annotation does not matter; it still applies to fbId.
-     */
     @SerializedName("user_id")
-
     @Expose
-    private String fbId;
+    private String userId;
     @SerializedName("app_id")
     @Expose
     private Integer appId;

@@ -20,11 +20,8 @@ public class SetOrderHistory {
         return userId;
     }
 
-    /**
-     * The parameter name fbId has no effect; the value is stored as userId.
-     */
-    public void setUserId(String fbId) {
-        this.userId = fbId;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public Integer getBranchId() {
