@@ -72,7 +72,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         preferenceHelper = MysharedPreferences.getInstance(getApplicationContext());
-        preferenceHelper.saveDviceId(token);
+        preferenceHelper.saveFcmToken(token);
     }
 
     private void handleNow() {

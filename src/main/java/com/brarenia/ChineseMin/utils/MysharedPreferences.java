@@ -66,10 +66,9 @@ public class MysharedPreferences {
         SharedPreferences sharedPreferences = mCtx.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         Gson gson1 = new Gson();
         String json = sharedPreferences.getString(User_Info, "");
-        com.brarenia.ChineseMin.utils.Constants.name = sharedPreferences.getString(User_Name, "Name");
-        com.brarenia.ChineseMin.utils.Constants.email = sharedPreferences.getString(User_Email, "email@email.com");
-        LoginReponseObject object = gson1.fromJson(json, LoginReponseObject.class);
-        return object;
+        Constants.name = sharedPreferences.getString(User_Name, "Name");
+        Constants.email = sharedPreferences.getString(User_Email, "email@email.com");
+        return gson1.fromJson(json, LoginReponseObject.class);
     }
 
     /**
@@ -100,16 +99,15 @@ public class MysharedPreferences {
     /**
      * Stored under the FCM key, so getFcmToken reads back whatever is passed here.
      */
-    public void saveDviceId(String id) {
+    public void saveFcmToken(String token) {
         SharedPreferences sharedPreferences = mCtx.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(Fcm_Id, id);
+        editor.putString(Fcm_Id, token);
         editor.apply();
     }
 
     public String getFcmToken() {
         SharedPreferences sharedPreferences = mCtx.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
-        String pic = sharedPreferences.getString(Fcm_Id, null);
-        return pic;
+        return sharedPreferences.getString(Fcm_Id, null);
     }
 }

@@ -45,7 +45,7 @@ public class CartViewModel extends AndroidViewModel {
         new UpDateAsyncTask(addToCartDao).execute(menuItem);
     }
 
-    public void delte(MenuItem menuItem) {
+    public void delete(MenuItem menuItem) {
         new DeleteAsyncTask(addToCartDao).execute(menuItem);
     }
 
@@ -57,7 +57,7 @@ public class CartViewModel extends AndroidViewModel {
 
         AddToCartDao addToCartDao;
 
-        public void setNoteDao(AddToCartDao addToCartDao) {
+        public void setAddToCartDao(AddToCartDao addToCartDao) {
             this.addToCartDao = addToCartDao;
         }
 
@@ -66,9 +66,9 @@ public class CartViewModel extends AndroidViewModel {
         }
 
         @Override
-        protected Void doInBackground(MenuItem... voids) {
+        protected Void doInBackground(MenuItem... menuItems) {
             // Only the first argument is used; any extra items passed to execute are ignored.
-            addToCartDao.delete(voids[0]);
+            addToCartDao.delete(menuItems[0]);
             return null;
         }
     }
@@ -77,7 +77,7 @@ public class CartViewModel extends AndroidViewModel {
 
         AddToCartDao addToCartDao;
 
-        public void setNoteDao(AddToCartDao addToCartDao) {
+        public void setAddToCartDao(AddToCartDao addToCartDao) {
             this.addToCartDao = addToCartDao;
         }
 
@@ -86,9 +86,9 @@ public class CartViewModel extends AndroidViewModel {
         }
 
         @Override
-        protected Void doInBackground(MenuItem... voids) {
+        protected Void doInBackground(MenuItem... menuItems) {
             // Only the first argument is used; any extra items passed to execute are ignored.
-            addToCartDao.upDate(voids[0]);
+            addToCartDao.upDate(menuItems[0]);
             return null;
         }
     }

@@ -45,7 +45,7 @@ public class CheckOutListViewModel extends AndroidViewModel {
         new UpDateAsyncTask(addToCartDao).execute(menuItem);
     }
 
-    public void delte(MenuItem menuItem) {
+    public void delete(MenuItem menuItem) {
         new DeleteAsyncTask(addToCartDao).execute(menuItem);
     }
 
@@ -56,22 +56,22 @@ public class CheckOutListViewModel extends AndroidViewModel {
 
         AddToCartDao addToCartDao;
 
-        public void setNoteDao(AddToCartDao addToCartDao) {
+        public void setAddToCartDao(AddToCartDao addToCartDao) {
             this.addToCartDao = addToCartDao;
         }
 
         /**
-         * The DAO is set here; setNoteDao is not needed for the task to run.
+         * The DAO is set here; setAddToCartDao is not needed for the task to run.
          */
         public DeleteAsyncTask(AddToCartDao addToCartDao) {
             this. addToCartDao = addToCartDao;
         }
 
         @Override
-        protected Void doInBackground(MenuItem... voids) {
-            // Deletes only voids[0]; executing with no arguments throws
+        protected Void doInBackground(MenuItem... menuItems) {
+            // Deletes only menuItems[0]; executing with no arguments throws
             // ArrayIndexOutOfBoundsException on the background thread.
-            addToCartDao.delete(voids[0]);
+            addToCartDao.delete(menuItems[0]);
             return null;
         }
     }
@@ -80,7 +80,7 @@ public class CheckOutListViewModel extends AndroidViewModel {
 
         AddToCartDao addToCartDao;
 
-        public void setNoteDao(AddToCartDao addToCartDao) {
+        public void setAddToCartDao(AddToCartDao addToCartDao) {
             this.addToCartDao = addToCartDao;
         }
 
@@ -89,10 +89,10 @@ public class CheckOutListViewModel extends AndroidViewModel {
         }
 
         @Override
-        protected Void doInBackground(MenuItem... voids) {
-            // Updates only voids[0]; executing with no arguments throws
+        protected Void doInBackground(MenuItem... menuItems) {
+            // Updates only menuItems[0]; executing with no arguments throws
             // ArrayIndexOutOfBoundsException on the background thread.
-            addToCartDao.upDate(voids[0]);
+            addToCartDao.upDate(menuItems[0]);
             return null;
         }
     }

@@ -151,7 +151,7 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void socialAnswersLogInWithTheirType() throws Exception {
-        MysharedPreferences.getInstance(app).saveDviceId("fcm-token-1");
+        MysharedPreferences.getInstance(app).saveFcmToken("fcm-token-1");
         LoginActivity a = login(null);
         a.binding.btnFacebook.performClick();
         assertEquals("com.facebook.FacebookActivity",
