@@ -94,10 +94,9 @@ public class CartActivity extends AppCompatActivity {
                 } else {
 
                     Intent intent = new Intent(CartActivity.this, CheckOutActivity.class);
-                    // Extra keys spell "Tex" as written; the receiving screen must read these
-                    // exact keys.
-                    intent.putExtra("totalWithTex", grandTotal);
-                    intent.putExtra("texAmount", taxAmount);
+                    // The receiving screen must read these exact keys.
+                    intent.putExtra("totalWithTax", grandTotal);
+                    intent.putExtra("taxAmount", taxAmount);
                     intent.putExtra("total", total);
                     startActivity(intent);
                 }
@@ -134,14 +133,14 @@ public class CartActivity extends AppCompatActivity {
         if (Constants.taxInclude) {
             taxAmount = 0;
             grandTotal = total + Constants.deliveryFee + Constants.serviceCharges;
-            tvTaxPer.setText("Tax(" + Constants.texPercent + "% Inc.)");
+            tvTaxPer.setText("Tax(" + Constants.taxPercent + "% Inc.)");
             tvTax.setText("-");
         } else {
             // Tax on the subtotal only, e.g. 1000 at 16% gives 160; fees are added after and are
             // not taxed.
-            taxAmount = total * (Constants.texPercent / 100.0);
+            taxAmount = total * (Constants.taxPercent / 100.0);
             grandTotal = total + taxAmount + Constants.deliveryFee + Constants.serviceCharges;
-            tvTaxPer.setText("Tax(" + Constants.texPercent + "%)");
+            tvTaxPer.setText("Tax(" + Constants.taxPercent + "%)");
             tvTax.setText("PKR " + taxAmount);
         }
 

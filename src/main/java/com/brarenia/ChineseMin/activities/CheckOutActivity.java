@@ -98,8 +98,8 @@ DatePickerDialog.OnDateSetListener date;
     String name="";
     private int addId=0;
     double totalAmount =0;
-    double totalAmountWithTex = 0;
-    double texAmount = 0;
+    double totalAmountWithTax = 0;
+    double taxAmount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,8 +125,8 @@ DatePickerDialog.OnDateSetListener date;
         addToCartDataBase = AddToCartDataBase.getDataBase(CheckOutActivity.this);
         addToCartDao = addToCartDataBase.addToCartDao();
         totalAmount = getIntent().getDoubleExtra("total",0);
-        totalAmountWithTex = getIntent().getDoubleExtra("totalWithTex", 0);
-        texAmount = getIntent().getDoubleExtra("texAmount", 0);
+        totalAmountWithTax = getIntent().getDoubleExtra("totalWithTax", 0);
+        taxAmount = getIntent().getDoubleExtra("taxAmount", 0);
         placeOrderObject = new PlaceOrder();
         cartViewModel = ViewModelProviders.of(this).get(CartViewModel.class);
         cartViewModel.getMenuItems().observe(this, new Observer<List<MenuItem>>() {
@@ -141,7 +141,7 @@ DatePickerDialog.OnDateSetListener date;
         townsDialog = new Dialog(CheckOutActivity.this);
         townsDialog.setTitle("Kindly Select Town");
         townsDialog.setContentView(R.layout.town_layout);
-        // The town dialog cannot be cancelled, so it closes only through dislogDismiss when a town
+        // The town dialog cannot be cancelled, so it closes only through dialogDismiss when a town
         // is chosen. The blocks dialog below can be cancelled.
         townsDialog.setCancelable(false);
         townsRecyclerView = townsDialog.findViewById(R.id.towns_recycler);
@@ -404,10 +404,10 @@ DatePickerDialog.OnDateSetListener date;
         // The order total is the taxed total passed in by the caller plus the delivery fee. For
         // example, 1000 with tax plus a delivery fee of 150 sends 1150. The sub total and tax
         // amount go as they arrived and do not include the fee.
-        placeOrderObject.setTotal(totalAmountWithTex+Constants.deliveryFee);
+        placeOrderObject.setTotal(totalAmountWithTax+Constants.deliveryFee);
         placeOrderObject.setSubTotal(totalAmount);
-        placeOrderObject.setTaxAmount(texAmount);
-        placeOrderObject.setTaxPercent(Constants.texPercent);
+        placeOrderObject.setTaxAmount(taxAmount);
+        placeOrderObject.setTaxPercent(Constants.taxPercent);
         placeOrderObject.setDeliveryFee(Constants.deliveryFee);
         placeOrderObject.setServiceFee(Constants.serviceCharges);
         placeOrderObject.setTaxInclude(Constants.taxInclude);
@@ -415,11 +415,11 @@ DatePickerDialog.OnDateSetListener date;
         placeOrderObject.setUserId(MysharedPreferences.getInstance(CheckOutActivity.this).getUserId());
         placeOrderObject.setOrderDetail(orderDetailList);
         DeliveryDetails deliveryDetails = new DeliveryDetails();
-        // townData is set only by dislogDismiss; checkValidity makes sure a town was picked.
+        // townData is set only by dialogDismiss; checkValidity makes sure a town was picked.
         deliveryDetails.setTownId(townData.getId());
         deliveryDetails.setDateBirth(DOB.getText().toString());
         // The latitude and longitude come from the static values last written by
-        // blockDislogDismiss or elsewhere, not from a field held by this activity.
+        // blockDialogDismiss or elsewhere, not from a field held by this activity.
         deliveryDetails.setLat(Constants.deliveryLatitude);
         deliveryDetails.setLng(Constants.deliveryLongitude);
         deliveryDetails.setFirstName(String.valueOf(firstName.getText()));
@@ -443,13 +443,13 @@ DatePickerDialog.OnDateSetListener date;
         placeOrder(placeOrderObject);
     }
 
-    public void dislogDismiss(com.brarenia.ChineseMin.models.townsResponse.Datum datum) {
+    public void dialogDismiss(com.brarenia.ChineseMin.models.townsResponse.Datum datum) {
         selectTown.setText(datum.getTownName());
         townData = datum;
         townsDialog.dismiss();
     }
 
-    public void blockDislogDismiss(Datum datum) {
+    public void blockDialogDismiss(Datum datum) {
         selectBlock.setText(datum.getBlockName());
         blockdatum = datum;
         // Picking a block writes its coordinates into the static Constants values that
@@ -480,7 +480,7 @@ DatePickerDialog.OnDateSetListener date;
         restHandler.makeHttpRequest(call,"order");
     }
 
-    private void douUserLogin(SetLoginObject object){
+    private void doUserLogin(SetLoginObject object){
         Log.e("Dana", new Gson().toJson(object));
         pDialog.show();
         Call<LoginReponseObject> call = restHandler.retrofit.create(RestHandler.RestInterface.class).doLogin(object);

@@ -242,7 +242,7 @@ public class DishDetail extends AppCompatActivity implements View.OnClickListene
         update(menuItem);
     }
 
-    public void inset(MenuItem menuItem) {
+    public void insert(MenuItem menuItem) {
         new InsertAsyncTask(addToCartDao).execute(menuItem);
     }
     public void update(MenuItem menuItem) {
@@ -304,7 +304,7 @@ public class DishDetail extends AppCompatActivity implements View.OnClickListene
 
         @Override
         protected Void doInBackground(MenuItem... menuItems) {
-            addToCartDao.inset(menuItems[0]);
+            addToCartDao.insert(menuItems[0]);
             Log.e("dataInserted", "insert");
             return null;
         }
@@ -358,13 +358,13 @@ public class DishDetail extends AppCompatActivity implements View.OnClickListene
                         randomNo = rand.nextInt(99) + 1;
                     }
                     menuItems[0].setId(menuList.get(0).getId() + randomNo);
-                    addToCartDao.inset(menuItems[0]);
+                    addToCartDao.insert(menuItems[0]);
                     choicesList = null;
                     Log.e("DevonInsert", "data Inserted successfully");
                 }
             }
             else{
-                addToCartDao.inset(menuItems[0]);
+                addToCartDao.insert(menuItems[0]);
                 Log.e("insert", "data Inserted successfully");
             }
             return null;

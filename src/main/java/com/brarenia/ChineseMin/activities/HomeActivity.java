@@ -55,7 +55,7 @@ public class HomeActivity extends AppCompatActivity
     View headerView;
     /**
      * Only checkOutEmail starts as an empty string; the first and last name fields start null
-     * until setHeadr fills them.
+     * until setHeader fills them.
      */
     public static String checkOutFirstName, checkOutlastName, checkOutEmail = "";
     NavigationView navigationView;
@@ -95,7 +95,7 @@ public class HomeActivity extends AppCompatActivity
         lastName = headerView.findViewById(R.id.last_name_header);
         email = headerView.findViewById(R.id.email_header);
         imageView = headerView.findViewById(R.id.user_profile);
-        setHeadr();
+        setHeader();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class HomeActivity extends AppCompatActivity
      * static photo URL, and "5" shows no image. Any other type leaves the header unchanged. With
      * no stored user id it opens LoginActivity instead.
      */
-    void setHeadr() {
+    void setHeader() {
         if ((MysharedPreferences.getInstance(this).getUserId() != null)) {
             LoginReponseObject object = MysharedPreferences.getInstance(this).customerInfo();
             if (object.getSuccess()) {
@@ -213,9 +213,9 @@ public class HomeActivity extends AppCompatActivity
                 FacebookSdk.sdkInitialize(getApplicationContext());
                 LoginManager.getInstance().logOut();
                 MysharedPreferences.getInstance(this).logOut();
-                // After logout the user id is null, so setHeadr starts LoginActivity too. The
+                // After logout the user id is null, so setHeader starts LoginActivity too. The
                 // intent below then starts it again with CLEAR_TOP, and this activity finishes.
-                setHeadr();
+                setHeader();
                 Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);

@@ -163,7 +163,7 @@ public class MenuActivity extends AppCompatActivity implements RetrofitListener 
                 menuItems[0].setQuantity(singleItem.get(0).getQuantity() + 1);
                 addToCartDao.upDate(menuItems[0]);
             } else {
-                addToCartDao.inset(menuItems[0]);
+                addToCartDao.insert(menuItems[0]);
             }
             return null;
         }

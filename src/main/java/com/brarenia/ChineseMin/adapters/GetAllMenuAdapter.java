@@ -62,9 +62,9 @@ public class GetAllMenuAdapter extends RecyclerView.Adapter<GetAllMenuAdapter.My
         if (index == position) {
             // The selected row gets a black divider, and every other row uses the "#cdaf69"
             // colour.
-            holder.devider.setBackgroundColor(Color.parseColor("#000000"));
+            holder.divider.setBackgroundColor(Color.parseColor("#000000"));
         } else {
-            holder.devider.setBackgroundColor(Color.parseColor("#cdaf69"));
+            holder.divider.setBackgroundColor(Color.parseColor("#cdaf69"));
         }
     }
 
@@ -76,12 +76,12 @@ public class GetAllMenuAdapter extends RecyclerView.Adapter<GetAllMenuAdapter.My
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
         public TextView categoryName;
-        public View devider;
+        public View divider;
 
         public MyViewHolder(View view) {
             super(view);
             categoryName = view.findViewById(R.id.category_Name);
-            devider = view.findViewById(R.id.divider);
+            divider = view.findViewById(R.id.divider);
 
 
         }

@@ -32,7 +32,7 @@ public class PlaceSearchAdapter extends BaseAdapter {
         void onRowClick(int position);
     }
 
-    public void setOnRowClickListenere(OnRowClickListener listener) {
+    public void setOnRowClickListener(OnRowClickListener listener) {
         mListener = listener;
     }
 

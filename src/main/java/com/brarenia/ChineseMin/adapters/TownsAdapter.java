@@ -50,7 +50,7 @@ public class TownsAdapter extends RecyclerView.Adapter<TownsAdapter.MyViewHolder
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((CheckOutActivity)context).dislogDismiss(townsList.get(position));
+                ((CheckOutActivity)context).dialogDismiss(townsList.get(position));
             }
         });
 

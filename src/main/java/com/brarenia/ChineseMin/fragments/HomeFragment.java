@@ -208,7 +208,7 @@ public class HomeFragment extends Fragment implements RetrofitListener {
                         Constants.lat=Double.parseDouble(mobileAppMainData.getData().getLatitude());
                         Constants.lng=Double.parseDouble(mobileAppMainData.getData().getLongitude());
                         Constants.taxInclude = mobileAppMainData.getData().getTaxInclude();
-                        Constants.texPercent = mobileAppMainData.getData().getTaxPercent();
+                        Constants.taxPercent = mobileAppMainData.getData().getTaxPercent();
                         Constants.restOpen=mobileAppMainData.getData().getRestaurantOpen();
                         // Service fee changes only when present; when absent the earlier value
                         // stays.
@@ -378,7 +378,7 @@ public class HomeFragment extends Fragment implements RetrofitListener {
                 addToCartDao.upDate(menuItems[0]);
                 Log.e("updat", "data Updated successfully");
             } else {
-                addToCartDao.inset(menuItems[0]);
+                addToCartDao.insert(menuItems[0]);
                 Log.e("insert", "data Inserted successfully");
             }
             return null;

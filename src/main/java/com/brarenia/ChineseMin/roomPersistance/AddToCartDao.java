@@ -38,7 +38,7 @@ public interface AddToCartDao {
      * A row with the same id is replaced.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void inset(MenuItem menuItem);
+    void insert(MenuItem menuItem);
 
     @Update
     void upDate(MenuItem menuItem);

@@ -25,7 +25,7 @@ import com.brarenia.ChineseMin.models.LoginResponse.LoginReponseObject;
  */
 public class Constants {
     public static  Boolean taxInclude=true;
-    public static  double texPercent=0;
+    public static  double taxPercent=0;
     public static String base_url = "https://admin.menuhost.example/api/";
     public static  String banner_image_url="http://admin.menuhost.example/public/Temp/sample_branch/mobile/slider2.jpg";
     public static  String image_url="https://admin.menuhost.example/public/Temp/";

@@ -65,7 +65,7 @@ public class CartActivityTest extends AppTestBase {
 
     private void cartHolds(MenuItem... items) throws Exception {
         offMain(() -> {
-            for (MenuItem item : items) dao().inset(item);
+            for (MenuItem item : items) dao().insert(item);
             return null;
         });
     }
@@ -89,7 +89,7 @@ public class CartActivityTest extends AppTestBase {
     @Test
     public void cartShowsRowsAndTotalsInBothTaxModesAndPlusMinusChangeThem() throws Exception {
         Constants.serviceCharges = 50;
-        Constants.texPercent = 16;
+        Constants.taxPercent = 16;
         Constants.taxInclude = false;
         cartHolds(dish("202", "Fried Wontons", "450", 2), dish("201", "Vegetable Spring Rolls", "300", 1));
         CartActivity cart = openCart();
@@ -180,7 +180,7 @@ public class CartActivityTest extends AppTestBase {
         // As HomeFragment sets them from the stand-in's branch (stubs/server/restaurant.json).
         Constants.townId = 21;
         Constants.serviceCharges = 50;
-        Constants.texPercent = 16;
+        Constants.taxPercent = 16;
         Constants.taxInclude = false;
         Choice extra = new Choice();
         extra.setChoiceId(507);

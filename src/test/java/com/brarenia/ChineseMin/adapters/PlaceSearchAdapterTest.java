@@ -43,7 +43,7 @@ public class PlaceSearchAdapterTest extends AppTestBase {
             assertEquals(expected[i][1], ((TextView) row.findViewById(R.id.tv_city_state)).getText().toString());
         }
         int[] tapped = {-1};
-        adapter.setOnRowClickListenere(position -> tapped[0] = position);
+        adapter.setOnRowClickListener(position -> tapped[0] = position);
         View recycled = adapter.getView(0, null, new FrameLayout(activity));
         adapter.getView(2, recycled, new FrameLayout(activity)).findViewById(R.id.img_press).performClick();
         assertEquals(2, tapped[0]);
