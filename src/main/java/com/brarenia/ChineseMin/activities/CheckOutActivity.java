@@ -259,9 +259,7 @@ DatePickerDialog.OnDateSetListener date;
                 // The allowed set holds exactly one id, Constants.townId, so the dialog lists at
                 // most that one town. If the response has no town with that id, the dialog opens
                 // empty.
-                Integer[] array = new Integer[1];
-                array[0] = Constants.townId;
-                List<Integer> townsId = Arrays.asList(array);
+                List<Integer> townsId = Arrays.asList(Constants.townId);
                 townsReponse = (TownsReponse) response.body();
                 Log.e("Dana", new Gson().toJson(townsReponse));
                 for (int i=0; i< townsReponse.getData().size(); i++){

@@ -385,10 +385,8 @@ public class DishDetail extends AppCompatActivity implements View.OnClickListene
         count = 0;
         Menu menu2 = new Gson().fromJson(jsonObj,Menu.class);
         List<Choice> choices2 = menu2.getChoices();
-        String a = new Gson().toJson(choicesList);
-        String b = new Gson().toJson(choices2);
-        Log.e("Devon222",a);
-        Log.e("Devon2222",b);
+        Log.e("Devon222",new Gson().toJson(choicesList));
+        Log.e("Devon2222",new Gson().toJson(choices2));
         // Matching is by choice id only; the caller compares the variation id. Two empty lists match.
         if (choices2.size() == choicesList.size()){
             for(int i=0; i < choices2.size(); i++){

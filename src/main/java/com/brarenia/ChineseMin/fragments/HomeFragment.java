@@ -255,7 +255,7 @@ public class HomeFragment extends Fragment implements RetrofitListener {
                     Intent intent = new Intent(getActivity(), DishDetail.class);
                     intent.putExtra("dishDetail", selDish);
                     // Starts the detail screen with quantity 1.
-                    intent.putExtra("quantity", Integer.parseInt("1"));
+                    intent.putExtra("quantity", 1);
                     intent.putExtra("Object", new Gson().toJson(resChoicesObj));
                     startActivity(intent);
                 }
@@ -264,11 +264,9 @@ public class HomeFragment extends Fragment implements RetrofitListener {
         } else if (response != null && !response.isSuccessful()) {
             if (pDialog != null && pDialog.isShowing())
                 pDialog.dismiss();
-            ResponseBody responseBody = null;
             try {
-                responseBody = response.errorBody();
-                JSONObject jsonObject = null;
-                jsonObject = new JSONObject(responseBody.string());
+                ResponseBody responseBody = response.errorBody();
+                JSONObject jsonObject = new JSONObject(responseBody.string());
 
                 // Both branches show the server message, so the status field does not change the
                 // outcome.
@@ -331,13 +329,11 @@ public class HomeFragment extends Fragment implements RetrofitListener {
      */
     public  String openOrClose(String oTime,String cTime,String currentTime){
        Log.e("DevLogKKK",oTime+" | "+cTime+" | "+currentTime);
-        String close="Closed";
-        String open="Open";
         // Each argument must be an integer string, or parseInt throws.
         if(Integer.parseInt(currentTime)>=Integer.parseInt(oTime) && Integer.parseInt(currentTime)<=Integer.parseInt(cTime)){
-            return open;
+            return "Open";
         }
-        return  close;
+        return  "Closed";
 
     }
 
@@ -355,8 +351,7 @@ public class HomeFragment extends Fragment implements RetrofitListener {
 
 
     public void update(MenuItem menuItem) {
-        UpDateAsyncTask upDateAsyncTask = new UpDateAsyncTask(addToCartDao);
-        upDateAsyncTask.execute(menuItem);
+        new UpDateAsyncTask(addToCartDao).execute(menuItem);
     }
 
     // Increments the quantity of an item already in the cart, or inserts it
