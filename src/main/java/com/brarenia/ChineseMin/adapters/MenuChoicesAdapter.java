@@ -62,7 +62,7 @@ public class MenuChoicesAdapter extends RecyclerView.Adapter<MenuChoicesAdapter.
         } else {
             holder.tvMinRequired.setText(data.get(position).getChoiceGroup().getMinChoices() + " Required");
         }
-        final List<Choice__1> Choices = data.get(position).getChoiceGroup().getChoices();
+        final List<Choice__1> choices = data.get(position).getChoiceGroup().getChoices();
         // The group is emptied before each bind adds its buttons, so a recycled row shows only
         // this group's, each checked when DishDetail holds it.
         holder.mRgAllButtons.clearCheck();
@@ -71,16 +71,16 @@ public class MenuChoicesAdapter extends RecyclerView.Adapter<MenuChoicesAdapter.
         holder.mRgAllButtons.setPadding(4, 12, 4, 12);
         // Optional groups allowing several picks use checkboxes, all others radio buttons
         if (data.get(position).getChoiceGroup().getMinChoices() == 0 && data.get(position).getChoiceGroup().getMaxChoices() > 1) {
-            for (int i = 0; i < Choices.size(); i++) {
+            for (int i = 0; i < choices.size(); i++) {
                 final CheckBox checkBox = new CheckBox(context);
-                // The view id is the index in Choices, and the click handler reads it back to find
+                // The view id is the index in choices, and the click handler reads it back to find
                 // its choice; changing the id would point clicks at the wrong entry.
                 checkBox.setId(i);
-                checkBox.setText(Choices.get(i).getName());
-                checkBox.setChecked(((DishDetail) context).haveOrNot(Choices.get(i).getId(), Choices.get(i).getChoiceGroupId(), 2));
+                checkBox.setText(choices.get(i).getName());
+                checkBox.setChecked(((DishDetail) context).haveOrNot(choices.get(i).getId(), choices.get(i).getChoiceGroupId(), 2));
                 ViewGroup.LayoutParams linearParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 TextView textView = new TextView(context);
-                textView.setText("+ " + Constants.currency + Choices.get(i).getPrice());
+                textView.setText("+ " + Constants.currency + choices.get(i).getPrice());
                 textView.setLayoutParams(linearParams);
                 textView.setGravity(Gravity.RIGHT);
                 holder.mRgAllButtons.addView(checkBox);
@@ -90,20 +90,20 @@ public class MenuChoicesAdapter extends RecyclerView.Adapter<MenuChoicesAdapter.
                     public void onClick(View v) {
                         // Mode 2 is passed for checkbox groups; if the choice is already held, a
                         // second click removes it instead of adding it again.
-                        if (((DishDetail) context).haveOrNot(Choices.get(checkBox.getId()).getId(), Choices.get(checkBox.getId()).getChoiceGroupId(), 2)) {
-                            ((DishDetail) context).removeChoice(Choices.get(checkBox.getId()).getId());
+                        if (((DishDetail) context).haveOrNot(choices.get(checkBox.getId()).getId(), choices.get(checkBox.getId()).getChoiceGroupId(), 2)) {
+                            ((DishDetail) context).removeChoice(choices.get(checkBox.getId()).getId());
                             Log.e("Tamsin","You already have this.");
                         } else {
                             // Adds the choice price to the shared running total, e.g. 850.00 plus
                             // a choice priced "120" gives 970.00. A price that does not parse as a
                             // double throws here.
-                            DishDetail.total = DishDetail.total + Double.parseDouble(Choices.get(checkBox.getId()).getPrice());
+                            DishDetail.total = DishDetail.total + Double.parseDouble(choices.get(checkBox.getId()).getPrice());
                             ((DishDetail) context).dishPriceTextView.setText(Constants.currency + String.format("%.2f", DishDetail.total));
                             Choice choice = new Choice();
-                            choice.setChoiceId(Choices.get(checkBox.getId()).getId());
-                            choice.setChoiceName(Choices.get(checkBox.getId()).getName());
-                            choice.setPrice(Double.valueOf(Choices.get(checkBox.getId()).getPrice()));
-                            choice.setChoiceGroupId(Choices.get(checkBox.getId()).getChoiceGroupId());
+                            choice.setChoiceId(choices.get(checkBox.getId()).getId());
+                            choice.setChoiceName(choices.get(checkBox.getId()).getName());
+                            choice.setPrice(Double.valueOf(choices.get(checkBox.getId()).getPrice()));
+                            choice.setChoiceGroupId(choices.get(checkBox.getId()).getChoiceGroupId());
                             // The order of steps matters: the total is raised before the choice is
                             // recorded, so both must stay in step with removeChoice.
                             DishDetail.choicesList.add(choice);
@@ -115,29 +115,29 @@ public class MenuChoicesAdapter extends RecyclerView.Adapter<MenuChoicesAdapter.
 
             }
         } else {
-            for (int i = 0; i < Choices.size(); i++) {
+            for (int i = 0; i < choices.size(); i++) {
 
                 final RadioButton rdbtn = new RadioButton(context);
                 rdbtn.setId(i);
-                rdbtn.setText(Choices.get(i).getName());
-                rdbtn.setChecked(((DishDetail) context).haveOrNot(Choices.get(i).getId(), Choices.get(i).getChoiceGroupId(), 2));
+                rdbtn.setText(choices.get(i).getName());
+                rdbtn.setChecked(((DishDetail) context).haveOrNot(choices.get(i).getId(), choices.get(i).getChoiceGroupId(), 2));
                 rdbtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Mode 1 is passed for radio groups; a choice already held is only logged,
                         // so nothing is removed or added.
-                        if (((DishDetail) context).haveOrNot(Choices.get(rdbtn.getId()).getId(), Choices.get(rdbtn.getId()).getChoiceGroupId(), 1)) {
+                        if (((DishDetail) context).haveOrNot(choices.get(rdbtn.getId()).getId(), choices.get(rdbtn.getId()).getChoiceGroupId(), 1)) {
                             Log.e("Tamsin","You already have this.");
                         } else {
                             // Every new pick adds its price, and nothing here subtracts the price
                             // of the radio choice it replaces.
-                            DishDetail.total = DishDetail.total + Double.parseDouble(Choices.get(rdbtn.getId()).getPrice());
+                            DishDetail.total = DishDetail.total + Double.parseDouble(choices.get(rdbtn.getId()).getPrice());
                             ((DishDetail) context).dishPriceTextView.setText(Constants.currency + String.format("%.2f", DishDetail.total));
                             Choice choice = new Choice();
-                            choice.setChoiceId(Choices.get(rdbtn.getId()).getId());
-                            choice.setChoiceName(Choices.get(rdbtn.getId()).getName());
-                            choice.setPrice(Double.valueOf(Choices.get(rdbtn.getId()).getPrice()));
-                            choice.setChoiceGroupId(Choices.get(rdbtn.getId()).getChoiceGroupId());
+                            choice.setChoiceId(choices.get(rdbtn.getId()).getId());
+                            choice.setChoiceName(choices.get(rdbtn.getId()).getName());
+                            choice.setPrice(Double.valueOf(choices.get(rdbtn.getId()).getPrice()));
+                            choice.setChoiceGroupId(choices.get(rdbtn.getId()).getChoiceGroupId());
                             DishDetail.choicesList.add(choice);
                             Toast.makeText(context, "Add Into The List.", Toast.LENGTH_SHORT).show();
                         }
@@ -147,7 +147,7 @@ public class MenuChoicesAdapter extends RecyclerView.Adapter<MenuChoicesAdapter.
 
                 ViewGroup.LayoutParams linearParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 TextView textView = new TextView(context);
-                textView.setText("+ " + Constants.currency + Choices.get(i).getPrice());
+                textView.setText("+ " + Constants.currency + choices.get(i).getPrice());
                 textView.setLayoutParams(linearParams);
                 textView.setGravity(Gravity.RIGHT);
                 holder.mRgAllButtons.addView(rdbtn);
