@@ -334,9 +334,10 @@ public class DishDetail extends AppCompatActivity implements View.OnClickListene
             MenuItem sameRow = null;
             for (MenuItem row : addToCartDao.getAllItemsNow()) {
                 Menu rowMenu = new Gson().fromJson(row.getObject(), Menu.class);
-                if (sameRow == null && menu.getId().equals(rowMenu.getId()) && compareMenu(row.getObject())
+                if (menu.getId().equals(rowMenu.getId()) && compareMenu(row.getObject())
                         && menu.getMenuVariationId().equals(rowMenu.getMenuVariationId())) {
                     sameRow = row;
+                    break;
                 }
             }
             if (menuList.size() > 0 || sameRow != null){
